@@ -27,6 +27,7 @@ IFS=: read -r -a main < $T/aars-main.txt || true
 IFS=: read -r -a test < $T/aars-test.txt || true
 for a in "${main[@]}"; do unpack "$a" $T/classes; done
 for a in "${test[@]}"; do unpack "$a" $T/test-classes; done
+pkgs+=(com.evratix.baseproject) # the base layer reads the app resources through its own R
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk "${res[@]}" --extra-packages "$extra" \

@@ -952,7 +952,7 @@ public class DialogUtil {
         // throttleFirst passes the first tap and drops further taps for one second, so a quick
         // double tap triggers onClickAd only once. The dialog is dismissed before the callback
         // runs.
-        RxView.e(txtWatch)
+        RxView.clicks(txtWatch)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override

@@ -126,7 +126,7 @@ public class Zxbx_txxxActivity extends AppCompatActivity implements View.OnClick
         //状态栏的高度
         int statusbarHeight = DeviceUtils.getStatuBarHeight(this);
         //判断虚拟键盘
-        RxView.k(mDvViewGroup).flatMap(aVoid -> {
+        RxView.globalLayouts(mDvViewGroup).flatMap(aVoid -> {
             // The field may be null once the activity is unbound.
             if (mDvViewGroup == null) {
                 return Observable.just(false);//默认软键盘隐藏

@@ -255,7 +255,7 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
         emptyView.setVisibility(View.VISIBLE);
         emptyView.setErrorType(1);
         emptyView.setNeedClickLoadState(false);
-        RxView.e(emptyView)
+        RxView.clicks(emptyView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.<Void>bindToLifecycle())
                 .subscribe(new Action1<Void>() {
@@ -689,7 +689,7 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
             }
         });
 
-        RxView.e(txtCard)
+        RxView.clicks(txtCard)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> {
                     new XPopup.Builder(getContext())
@@ -704,7 +704,7 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
 
         // Sign-in and the sign info dialog both start a loading view. The view is closed by
         // signSuccess, singOver, loadSignFailed or showSignInfo.
-        RxView.e(txtSign)
+        RxView.clicks(txtSign)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> {
                     showLoading();
@@ -715,7 +715,7 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
                     }
                 }, Throwable::printStackTrace);
 
-        RxView.e(layerFoodStamp)
+        RxView.clicks(layerFoodStamp)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> {
                     Intent intent = new Intent(getContext(), Jkj_myjkj_Activity.class);
@@ -724,7 +724,7 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
                     startActivity(intent);
                 }, Throwable::printStackTrace);
 
-        RxView.e(layerPension)
+        RxView.clicks(layerPension)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> {
                     Intent intent = new Intent(getContext(), Jkj_myjkj_Activity.class);
@@ -1006,7 +1006,7 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
      * ad first. The one-second throttle drops repeated taps while the ad flow is loading.
      */
     private void setBubbleClick(View ivBubble) {
-        RxView.e(ivBubble)
+        RxView.clicks(ivBubble)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(v -> {

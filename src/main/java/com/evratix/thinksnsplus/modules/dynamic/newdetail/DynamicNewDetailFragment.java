@@ -562,25 +562,25 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
         ivBack.setImageResource(R.mipmap.ico_title_back_black);
         // throttleFirst ignores repeated taps within one second, so a double tap cannot send two
         // requests.
-        RxView.e(ivBack).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(ivBack).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() != null) {
                         getActivity().finish();
                     }
                 }, Throwable::printStackTrace);
-        RxView.e(ivVideoBack).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(ivVideoBack).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() != null) {
                         getActivity().finish();
                     }
                 }, Throwable::printStackTrace);
-        RxView.e(ivShare).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(ivShare).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() != null) {
                         shareDynamic2();
                     }
                 }, Throwable::printStackTrace);
-        RxView.e(txtFollow).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(txtFollow).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() != null) {
                         if(redirectIfNotLogin())return;
@@ -594,7 +594,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
                         }
                     }
                 }, Throwable::printStackTrace);
-        RxView.e(txtVideoFollow).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(txtVideoFollow).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() != null) {
                         if(redirectIfNotLogin())return;
@@ -606,7 +606,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
                         }
                     }
                 }, Throwable::printStackTrace);
-        RxView.e(ivCollect).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(ivCollect).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() != null) {
                         if(redirectIfNotLogin())return;
@@ -619,7 +619,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
                         }
                     }
                 }, Throwable::printStackTrace);
-        RxView.e(ivComment).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(ivComment).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() != null) {
                         int[] location = new int[2];//设置一个存放局部变量x,y坐标的数组
@@ -634,25 +634,25 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
                         appBarLayout.setExpanded(appBarExpanded, false);
                     }
                 }, Throwable::printStackTrace);
-        RxView.e(userAvatarView).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(userAvatarView).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() != null) {
                         openUserCenter();
                     }
                 }, Throwable::printStackTrace);
-        RxView.e(userVideoAvatarView).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(userVideoAvatarView).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() != null) {
                         openUserCenter();
                     }
                 }, Throwable::printStackTrace);
-        RxView.e(layerTxt).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(layerTxt).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() != null) {
                         openUserCenter();
                     }
                 }, Throwable::printStackTrace);
-        RxView.e(layerVideoTxt).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(layerVideoTxt).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() != null) {
                         openUserCenter();

@@ -179,7 +179,7 @@ public class MyBonusFragment extends TSFragment<MyBonusContract.Presenter> imple
         initPager();
         // throttleFirst keeps only the first tap in each second, so a quick double tap opens one
         // dialog.
-        RxView.e(txtExtra)
+        RxView.clicks(txtExtra)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(
                         aVoid -> {

@@ -257,7 +257,7 @@ public class PensionCardFragment extends TSFragment<PensionCardContract.Presente
         banner.setVisibility(View.GONE);
         // Taps within one second of the first are dropped, so quick repeated taps open
         // AuthActivity only once.
-        RxView.e(layerAuth)
+        RxView.clicks(layerAuth)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> {
                     startActivity(new Intent(getContext(), AuthActivity.class));

@@ -156,7 +156,7 @@ public class PensionCurrentFragment extends TSFragment<PensionCurrentContract.Pr
 
         // throttleFirst drops taps within one second of the last one, so a double tap finishes the
         // activity only once.
-        RxView.e(ivBack)
+        RxView.clicks(ivBack)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() != null) {
@@ -164,7 +164,7 @@ public class PensionCurrentFragment extends TSFragment<PensionCurrentContract.Pr
                     }
                 }, Throwable::printStackTrace);
 
-        RxView.e(txtRight)
+        RxView.clicks(txtRight)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
 
@@ -172,7 +172,7 @@ public class PensionCurrentFragment extends TSFragment<PensionCurrentContract.Pr
 
         // Same one-second throttle, so a quick double tap cannot open two confirm dialogs or start
         // AuthActivity twice.
-        RxView.e(txtDraw)
+        RxView.clicks(txtDraw)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
 

@@ -204,19 +204,19 @@ public class ExtraFragment extends TSFragment<ExtraContract.Presenter> implement
         txtRight.setTextColor(ContextCompat.getColor(getContext(), R.color.black_44));
         // throttleFirst drops any further taps within one second, so a double tap cannot finish
         // twice or start two withdrawals.
-        RxView.e(ivBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(ivBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
 
                     if (getActivity() != null) {
                         getActivity().finish();
                     }
                 }
                 , Throwable::printStackTrace);
-        RxView.e(txtRight).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(txtRight).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
                     startActivity(new Intent(getContext(), ExtraRecordActivity.class));
                 }
                 , Throwable::printStackTrace);
 
-        RxView.e(btnWithDrawNow).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(btnWithDrawNow).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
 
                     // The tap is blocked only when withdrawal is off and a tip exists; with an
                     // empty tip, startWithDraw still runs.
@@ -227,14 +227,14 @@ public class ExtraFragment extends TSFragment<ExtraContract.Presenter> implement
                     startWithDraw();
                 }
                 , Throwable::printStackTrace);
-        RxView.e(layerSign).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(layerSign).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
 
                     if(canSign){
                         ((ExtraContract.Presenter)mPresenter).sign();
                     }
                 }
                 , Throwable::printStackTrace);
-        RxView.e(layerInvite).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(layerInvite).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
 
                     if(canInvite){
                         startActivity(new Intent(getContext(), InviteMainActivity.class));
@@ -399,7 +399,7 @@ public class ExtraFragment extends TSFragment<ExtraContract.Presenter> implement
         }else{
             txtBindStatus.setText(R.string.tip_bind_ali_pay);
         }
-        RxView.e(txtBindStatus).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(txtBindStatus).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
 
             if (isCertified) {
                 //跳转到绑定支付宝页面

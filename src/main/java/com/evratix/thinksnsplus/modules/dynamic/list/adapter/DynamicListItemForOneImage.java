@@ -124,7 +124,7 @@ public class DynamicListItemForOneImage extends DynamicListBaseItem {
 
         // Taps are throttled to one per second, so a quick double tap opens the image once. The
         // listener may be unset.
-        RxView.e(imageView)
+        RxView.clicks(imageView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (DynamicListItemForOneImage.this.imageClickListener != null) {

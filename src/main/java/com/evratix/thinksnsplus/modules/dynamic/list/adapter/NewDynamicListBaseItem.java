@@ -320,7 +320,7 @@ public class NewDynamicListBaseItem implements IItemViewDelegate<NewDynamicBean>
      * printed.
      */
     private void bindContentClick(View view, NewDynamicBean dynamicBean) {
-        RxView.e(view)
+        RxView.clicks(view)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                 }, Throwable::printStackTrace);

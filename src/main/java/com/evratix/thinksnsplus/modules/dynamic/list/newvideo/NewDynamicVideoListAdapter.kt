@@ -163,7 +163,7 @@ class NewDynamicVideoListAdapter(var activity:AppCompatActivity) : IItemViewDele
         }
     }
     private fun setUserInfoClick(view: View, item : NewDynamicBean) {
-        RxView.e(view)
+        RxView.clicks(view)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe({ }, { })
     }

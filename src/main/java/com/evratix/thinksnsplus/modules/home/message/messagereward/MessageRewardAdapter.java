@@ -185,16 +185,16 @@ public class MessageRewardAdapter extends CommonAdapter<UserNoticeBean> {
 
         // throttleFirst drops repeat taps within one second, so a double tap opens only one
         // screen.
-        RxView.e(holder.getView(R.id.iv_headpic)).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(holder.getView(R.id.iv_headpic)).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> openUserCenter(data.getData().getSender()));
 
         // Taps on the content text and the container are forwarded to the row, so the whole item
         // acts as one click target.
-        RxView.e(holder.getView(R.id.tv_content)).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(holder.getView(R.id.tv_content)).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> holder.getConvertView().performClick());
-        RxView.e(holder.getView(R.id.ff_container)).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(holder.getView(R.id.ff_container)).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> holder.getConvertView().performClick());
-        RxView.e(holder.getConvertView()).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(holder.getConvertView()).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     // Tapping deleted content explains the situation in a popup instead of
                     // navigating.

@@ -160,15 +160,15 @@ public class InviteMainFragment extends TSFragment<InviteMainContract.Presenter>
 
         // throttleFirst keeps only the first tap in each one-second window, so a double tap opens
         // a single screen. Errors are only printed, so they never reach the app's crash path.
-        RxView.e(txtRight).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(txtRight).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid ->
                         startActivity(new Intent(getContext(), FriendsDetailActivity.class)),
                         Throwable::printStackTrace);
-        RxView.e(txtInviteNow).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(txtInviteNow).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid ->
                         startActivity(new Intent(getContext(), InvitePicActivity.class)),
                         Throwable::printStackTrace);
-        RxView.e(txtCopy).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(txtCopy).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     //设置剪切板
                     try {
@@ -183,7 +183,7 @@ public class InviteMainFragment extends TSFragment<InviteMainContract.Presenter>
                     }
                     ToastUtils.showToast(getContext(), getString(R.string.tip_copy_success));
                 }, Throwable::printStackTrace);
-        RxView.e(layerPeaceFruit).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(layerPeaceFruit).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     Intent intent = new Intent(getContext(), WalletActivity.class);
                     // This extra is the only difference from the income entry below, which opens
@@ -191,7 +191,7 @@ public class InviteMainFragment extends TSFragment<InviteMainContract.Presenter>
                     intent.putExtra("jump_friend", true);
                     startActivity(intent);
                 }, Throwable::printStackTrace);
-        RxView.e(layerIncome).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(layerIncome).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid ->
                         startActivity(new Intent(getContext(), WalletActivity.class)),
                         Throwable::printStackTrace);

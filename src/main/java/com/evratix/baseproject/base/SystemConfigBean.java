@@ -1,0 +1,7 @@
+package com.evratix.baseproject.base;
+
+/**
+ * SystemConfigBean as the server sends it.
+ */
+public class SystemConfigBean implements java.io.Serializable {
+}

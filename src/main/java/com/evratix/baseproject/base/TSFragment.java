@@ -1,0 +1,318 @@
+package com.evratix.baseproject.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.evratix.common.mvp.i.IBaseView;
+import com.evratix.common.utils.DeviceUtils;
+import com.evratix.common.utils.ToastUtils;
+import com.trycatch.mysnackbar.Prompt;
+
+import org.simple.eventbus.EventBus;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * A screen's fragment: an optional status-bar spacer and title bar above the body layout, a centre
+ * loading cover, the presenter link and the message, loading and sticky states its presenter asks for.
+ */
+public abstract class TSFragment<P> extends Fragment implements IBaseView<P> {
+
+    protected P mPresenter;
+    protected Activity mActivity;
+    protected View mRootView;
+    protected TextView mToolbarCenter;
+    protected View mCenterLoadingView;
+    protected TextView mStickyView;
+    private Unbinder mUnbinder;
+
+    /**
+     * The layout of the screen's own content.
+     */
+    public abstract int getBodyLayoutId();
+
+    public void initView(View rootView) {
+    }
+
+    public void initData() {
+    }
+
+    public boolean showToolbar() {
+        return true;
+    }
+
+    public boolean setUseSatusbar() {
+        return false;
+    }
+
+    public boolean setUseStatusView() {
+        return true;
+    }
+
+    public int getstatusbarAndToolbarHeight() {
+        return 0;
+    }
+
+    public boolean useEventBus() {
+        return false;
+    }
+
+    public boolean setUseCenterLoading() {
+        return false;
+    }
+
+    public boolean autoLoadInitData() {
+        return true;
+    }
+
+    public String setCenterTitle() {
+        return "";
+    }
+
+    /**
+     * Back press for the host: true when the fragment handled it.
+     */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mActivity = (Activity) context;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Context context = inflater.getContext();
+        LinearLayout column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        if (setUseStatusView() && !setUseSatusbar()) {
+            column.addView(new View(context), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceUtils.getStatuBarHeight(context)));
+        }
+        if (showToolbar()) {
+            mToolbarCenter = new TextView(context);
+            mToolbarCenter.setGravity(Gravity.CENTER);
+            mToolbarCenter.setTextSize(17);
+            mToolbarCenter.setTextColor(Color.BLACK);
+            mToolbarCenter.setText(setCenterTitle());
+            int height = (int) (48 * context.getResources().getDisplayMetrics().density);
+            column.addView(mToolbarCenter, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        }
+        FrameLayout body = new FrameLayout(context);
+        View content = inflater.inflate(getBodyLayoutId(), body, false);
+        body.addView(content);
+        mStickyView = new TextView(context);
+        mStickyView.setBackgroundColor(0xFFFFF3CD);
+        mStickyView.setTextColor(Color.BLACK);
+        mStickyView.setVisibility(View.GONE);
+        body.addView(mStickyView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        if (setUseCenterLoading()) {
+            FrameLayout cover = new FrameLayout(context);
+            cover.setBackgroundColor(Color.WHITE);
+            cover.setClickable(true);
+            cover.addView(new ProgressBar(context), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            cover.setVisibility(View.GONE);
+            mCenterLoadingView = cover;
+            body.addView(cover, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        column.addView(body, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        mRootView = column;
+        mUnbinder = ButterKnife.bind(this, column);
+        if (useEventBus()) {
+            EventBus.getDefault().register(this);
+        }
+        initView(column);
+        if (autoLoadInitData()) {
+            initData();
+        }
+        return column;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (useEventBus()) {
+            EventBus.getDefault().unregister(this);
+        }
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+        }
+    }
+
+    /**
+     * Covers the body with the centre loading view, where the screen uses one.
+     */
+    public void showLoadingView() {
+        if (mCenterLoadingView != null) {
+            mCenterLoadingView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void closeLoadingView() {
+        if (mCenterLoadingView != null) {
+            mCenterLoadingView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void setPresenter(P presenter) {
+        mPresenter = presenter;
+    }
+
+    @Override
+    public void showLoading() {
+        showLoadingView();
+    }
+
+    @Override
+    public void hideLoading() {
+        closeLoadingView();
+    }
+
+    /**
+     * Screens that show the presenter's plain messages override this.
+     */
+    @Override
+    public void showMessage(String message) {
+    }
+
+    @Override
+    public void showCenterLoading(String message) {
+        showLoadingView();
+    }
+
+    @Override
+    public void hideCenterLoading() {
+        closeLoadingView();
+    }
+
+    @Override
+    public void showSnackMessage(String message, Prompt prompt) {
+        ToastUtils.showToast(getContext(), message);
+    }
+
+    @Override
+    public void showSnackSuccessMessage(String message) {
+        showSnackMessage(message, Prompt.SUCCESS);
+    }
+
+    @Override
+    public void showSnackErrorMessage(String message) {
+        showSnackMessage(message, Prompt.ERROR);
+    }
+
+    @Override
+    public void showSnackWarningMessage(String message) {
+        showSnackMessage(message, Prompt.WARNING);
+    }
+
+    @Override
+    public void showSnackLoadingMessage(String message) {
+        showSnackMessage(message, Prompt.WARNING);
+    }
+
+    @Override
+    public void dismissSnackBar() {
+    }
+
+    @Override
+    public void showStickyMessage(String message) {
+        mStickyView.setText(message);
+        mStickyView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showStickyHtmlMessage(String htmlMessage) {
+        showStickyMessage(android.text.Html.fromHtml(htmlMessage).toString());
+    }
+
+    @Override
+    public void hideStickyMessage() {
+        mStickyView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void goTargetActivity(Class<?> targetActivity) {
+        startActivity(new Intent(mActivity, targetActivity));
+    }
+
+    @Override
+    public View getCurrentContentView() {
+        return mRootView;
+    }
+
+    @Override
+    public void showLoginPop() {
+    }
+
+    @Override
+    public void showAuditTipPopupWindow(String message) {
+        ToastUtils.showToast(getContext(), message);
+    }
+
+    @Override
+    public void showGoldNotEnouphPop(String message, String goldName, String gold) {
+        ToastUtils.showToast(getContext(), message);
+    }
+
+    @Override
+    public void rewarding() {
+    }
+
+    @Override
+    public void rewardSuccess(String desc, int type, int rewardCount, String message) {
+        ToastUtils.showToast(getContext(), message);
+    }
+
+    @Override
+    public void rewardFailed(Long amount, Long modelId, String desc, String data, String string, int targetUserId, int type) {
+        ToastUtils.showToast(getContext(), desc);
+    }
+
+    @Override
+    public void paySuccess() {
+    }
+
+    @Override
+    public void payFailed(String errMsg) {
+        ToastUtils.showToast(getContext(), errMsg);
+    }
+
+    @Override
+    public Bitmap getWeChatMiniShareImageForCircle(String shareContent, Bitmap shareConverImage, Bitmap miniView, String miniUserName, String miniPath) {
+        return shareConverImage;
+    }
+
+    @Override
+    public Bitmap getWeChatMiniShareImageForFeed(Bitmap shareFeed, String miniTitle, String miniPath, byte[] miniByte, String miniUserName, int flag, boolean shareTopic) {
+        return shareFeed;
+    }
+
+    @Override
+    public void getWechatCircleShareImage2(byte[] shareContent, byte[] shareTitle, String shareWebUrl, Bitmap shareConverImage, byte[] shareImageBytes, String miniPath, String webPageUrl, String shareLocalUrl, int imageCount, boolean isTwoImage, OnSourceReadyListener readyListener) {
+    }
+
+    @Override
+    public void getWechatCircleShareTopicImage(String shareConverUrl, Bitmap shareConverImage, Bitmap shareImageThumb, String shareTitle, String shareWebUrl, byte[] imageByte, String title1, OnSourceReadyListener readyListener) {
+    }
+}

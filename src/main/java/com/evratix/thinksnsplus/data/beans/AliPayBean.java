@@ -1,0 +1,7 @@
+package com.evratix.thinksnsplus.data.beans;
+
+/**
+ * AliPayBean as the server sends it.
+ */
+public class AliPayBean implements java.io.Serializable {
+}

@@ -1,0 +1,7 @@
+package com.evratix.thinksnsplus.data.beans;
+
+/**
+ * WalletBean as the server sends it.
+ */
+public class WalletBean implements java.io.Serializable {
+}

@@ -1,0 +1,7 @@
+package com.evratix.thinksnsplus.data.beans.pension;
+
+/**
+ * NoticeBean as the server sends it.
+ */
+public class NoticeBean implements java.io.Serializable {
+}

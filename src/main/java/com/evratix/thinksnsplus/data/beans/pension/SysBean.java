@@ -1,0 +1,7 @@
+package com.evratix.thinksnsplus.data.beans.pension;
+
+/**
+ * SysBean as the server sends it.
+ */
+public class SysBean implements java.io.Serializable {
+}

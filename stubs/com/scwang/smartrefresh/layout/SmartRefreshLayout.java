@@ -1,0 +1,124 @@
+// Stand-in for SmartRefreshLayout 1.x (not served): pull-to-refresh through AndroidX SwipeRefreshLayout,
+// and load-more when its content is scrolled to the end.
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+
+public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
+
+    private com.scwang.smartrefresh.layout.listener.OnRefreshListener onRefreshListener;
+    private OnLoadMoreListener onLoadMoreListener;
+    private boolean enableLoadMore = true;
+    private boolean loadingMore;
+    private boolean noMoreData;
+    private final ViewTreeObserver.OnScrollChangedListener scrollWatcher = this::checkLoadMore;
+
+    public SmartRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        super.setOnRefreshListener(() -> {
+            noMoreData = false;
+            if (onRefreshListener != null) {
+                onRefreshListener.onRefresh(this);
+            } else {
+                setRefreshing(false);
+            }
+        });
+    }
+
+    public SmartRefreshLayout setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
+        onRefreshListener = listener;
+        return this;
+    }
+
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+        onLoadMoreListener = listener;
+        return this;
+    }
+
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
+        setEnabled(enabled);
+        return this;
+    }
+
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
+        enableLoadMore = enabled;
+        return this;
+    }
+
+    /**
+     * Shows the refresh indicator and refreshes as a pull would.
+     */
+    public boolean autoRefresh() {
+        setRefreshing(true);
+        noMoreData = false;
+        if (onRefreshListener != null) {
+            onRefreshListener.onRefresh(this);
+        }
+        return true;
+    }
+
+    @Override
+    public RefreshLayout finishRefresh() {
+        setRefreshing(false);
+        return this;
+    }
+
+    @Override
+    public RefreshLayout finishRefresh(boolean success) {
+        return finishRefresh();
+    }
+
+    @Override
+    public RefreshLayout finishLoadMore() {
+        loadingMore = false;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout finishLoadMore(boolean success) {
+        return finishLoadMore();
+    }
+
+    @Override
+    public RefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData) {
+        this.noMoreData = noMoreData;
+        return finishLoadMore();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnScrollChangedListener(scrollWatcher);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnScrollChangedListener(scrollWatcher);
+        super.onDetachedFromWindow();
+    }
+
+    private void checkLoadMore() {
+        View content = getChildCount() > 1 ? getChildAt(1) : null;
+        for (int i = 0; i < getChildCount() && content == null; i++) {
+            content = getChildAt(i);
+        }
+        if (content == null || loadingMore || noMoreData || !enableLoadMore || onLoadMoreListener == null
+                || isRefreshing() || !content.canScrollVertically(-1) || content.canScrollVertically(1)) {
+            return;
+        }
+        loadingMore = true;
+        onLoadMoreListener.onLoadMore(this);
+    }
+}
