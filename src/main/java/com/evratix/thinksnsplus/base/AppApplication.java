@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
+import com.tencent.mmkv.MMKV;
 
 /**
  * The application: builds the app-wide component and holds the process-wide instance the modules
@@ -19,6 +20,7 @@ public class AppApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        MMKV.initialize(this);
         mAppComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
     }
 

@@ -4,4 +4,139 @@ package com.evratix.thinksnsplus.data.beans;
  * DynamicDetailBean as the server sends it.
  */
 public class DynamicDetailBean implements java.io.Serializable {
+
+    /**
+     * ImagesBean as the server sends it.
+     */
+    public static class ImagesBean implements java.io.Serializable {
+        public String imgUrl;
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
+
+        public void setImgUrl(String imgUrl) {
+            this.imgUrl = imgUrl;
+        }
+
+        public String imageViewWidth;
+
+        public String getImageViewWidth() {
+            return imageViewWidth;
+        }
+
+        public void setImageViewWidth(String imageViewWidth) {
+            this.imageViewWidth = imageViewWidth;
+        }
+
+        public String imageViewHeight;
+
+        public String getImageViewHeight() {
+            return imageViewHeight;
+        }
+
+        public void setImageViewHeight(String imageViewHeight) {
+            this.imageViewHeight = imageViewHeight;
+        }
+
+        public String imgMimeType;
+
+        public String getImgMimeType() {
+            return imgMimeType;
+        }
+
+        public void setImgMimeType(String imgMimeType) {
+            this.imgMimeType = imgMimeType;
+        }
+
+        public String glideUrl;
+
+        public String getGlideUrl() {
+            return glideUrl;
+        }
+
+        public void setGlideUrl(String glideUrl) {
+            this.glideUrl = glideUrl;
+        }
+
+        public String currentWith;
+
+        public String getCurrentWith() {
+            return currentWith;
+        }
+
+        public void setCurrentWith(String currentWith) {
+            this.currentWith = currentWith;
+        }
+
+        public String height;
+
+        public String getHeight() {
+            return height;
+        }
+
+        public void setHeight(String height) {
+            this.height = height;
+        }
+    }
+
+    public String feed_content;
+
+    public String getFeed_content() {
+        return feed_content;
+    }
+
+    public void setFeed_content(String feed_content) {
+        this.feed_content = feed_content;
+    }
+
+    public String feed_from;
+
+    public String getFeed_from() {
+        return feed_from;
+    }
+
+    public void setFeed_from(String feed_from) {
+        this.feed_from = feed_from;
+    }
+
+    public int id;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String images;
+
+    public String getImages() {
+        return images;
+    }
+
+    public void setImages(String images) {
+        this.images = images;
+    }
+
+    public boolean detail;
+
+    public boolean getDetail() {
+        return detail;
+    }
+
+    public void setDetail(boolean detail) {
+        this.detail = detail;
+    }
+
+    public String video;
+
+    public String getVideo() {
+        return video;
+    }
+
+    public void setVideo(String video) {
+        this.video = video;
+    }
 }

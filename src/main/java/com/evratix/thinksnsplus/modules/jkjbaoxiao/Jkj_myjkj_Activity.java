@@ -164,7 +164,7 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
             // 确认弹窗：取消 / 提取
             String tip = getString(R.string.tip_extract_today, extractableText);
             new XPopup.Builder(Jkj_myjkj_Activity.this)
-                    .a(getString(R.string.tips), tip, getString(R.string.cancel), getString(R.string.draw),
+                    .asConfirm(getString(R.string.tips), tip, getString(R.string.cancel), getString(R.string.draw),
                             new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
@@ -294,16 +294,16 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
 
     // 获取领取状态、认证状态、不可领取提示与今日可领金额
     private void loadStatus() {
-        OkGo.<String>b(Constantes.l)
-                .a(this)
-                .a("Authorization", " Bearer " + token)
-                .a(new StringCallback() {
+        OkGo.<String>get(Constantes.l)
+                .tag(this)
+                .headers("Authorization", " Bearer " + token)
+                .execute(new StringCallback() {
                     @Override
-                    public void b(Response<String> response) {
-                        JSONObject jsonObject = JSON.c(response.a());
-                        if (response.b() == 200) {
-                            Integer status = jsonObject.q("status");
-                            String statusTip = jsonObject.x("status_tip");
+                    public void onSuccess(Response<String> response) {
+                        JSONObject jsonObject = JSON.parseObject(response.body());
+                        if (response.code() == 200) {
+                            Integer status = jsonObject.getInteger("status");
+                            String statusTip = jsonObject.getString("status_tip");
                             // status 1 means extraction is blocked; the button background follows
                             // this flag.
                             extractBlocked = (status == 1);
@@ -315,17 +315,17 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
                                 jkj_jkjzqjkj.setBackground(getResources().getDrawable(R.drawable.bg_mypinganguo11b));
                             }
 
-                            Integer isAuth = jsonObject.q("is_auth");
+                            Integer isAuth = jsonObject.getInteger("is_auth");
                             // is_auth 1 marks the user as authenticated. Any other value sends the
                             // extract tap to AuthActivity.
                             authorized = (isAuth == 1);
                             //今日可领
-                            Long extractable = jsonObject.t("extractable");
+                            Long extractable = jsonObject.getLong("extractable");
                             // The formatted amount is kept for the confirm dialog built in
                             // onClick.
                             extractableText = getString(R.string.unit_suffix_money, PayConfig.getMoney3Digit(extractable.longValue()));
                         } else {
-                            ToastUtils.showToast(Jkj_myjkj_Activity.this, jsonObject.x("message"));
+                            ToastUtils.showToast(Jkj_myjkj_Activity.this, jsonObject.getString("message"));
                         }
                     }
                 });
@@ -333,27 +333,27 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
 
     // 提交领取健康金
     private void submitExtract() {
-        OkGo.<String>b(Constantes.m)
-                .a(this)
-                .a("Authorization", " Bearer " + token)
-                .a(new StringCallback() {
+        OkGo.<String>get(Constantes.m)
+                .tag(this)
+                .headers("Authorization", " Bearer " + token)
+                .execute(new StringCallback() {
                     @Override
-                    public void a(Response<String> response) {
-                        super.a(response);
-                        JSONObject jsonObject = JSON.c(response.a());
-                        String message = jsonObject.x("message");
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        JSONObject jsonObject = JSON.parseObject(response.body());
+                        String message = jsonObject.getString("message");
                         ToastUtils.showToast(Jkj_myjkj_Activity.this, message);
                     }
 
                     @Override
-                    public void b(Response<String> response) {
-                        JSONObject jsonObject = JSON.c(response.a());
+                    public void onSuccess(Response<String> response) {
+                        JSONObject jsonObject = JSON.parseObject(response.body());
 
-                        int status = response.b();
+                        int status = response.code();
                         // Both 200 and 201 count as success; any other code only shows the server
                         // message.
                         if (status == 200 || status == 201) {
-                            String message = jsonObject.x("message");
+                            String message = jsonObject.getString("message");
                             Toast.makeText(Jkj_myjkj_Activity.this, message, Toast.LENGTH_SHORT).show();
                             // 刷新限制提示、记录、余额
                             loadStatus();
@@ -364,7 +364,7 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
                             loadRecords(true);
                             loadPensionInfo();
                         } else {
-                            ToastUtils.showToast(Jkj_myjkj_Activity.this, jsonObject.x("message"));
+                            ToastUtils.showToast(Jkj_myjkj_Activity.this, jsonObject.getString("message"));
                         }
                     }
                 });
@@ -374,26 +374,26 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
     public String pensionRuleUrl; // 健康金须知/规则跳转链接
     public String foodStampRuleUrl; // 平安果规则跳转链接
     private void loadPensionInfo() {
-        OkGo.<String>b(Constantes.n)
-                .a(this)
-                .a("Authorization", " Bearer " + token)
-                .a(new StringCallback() {
+        OkGo.<String>get(Constantes.n)
+                .tag(this)
+                .headers("Authorization", " Bearer " + token)
+                .execute(new StringCallback() {
                     @Override
-                    public void b(Response<String> response) {
-                        JSONObject jsonObject = JSON.c(response.a());
-                        if (response.b() == 200) {
+                    public void onSuccess(Response<String> response) {
+                        JSONObject jsonObject = JSON.parseObject(response.body());
+                        if (response.code() == 200) {
                             // 规则跳转链接
-                            pensionRuleUrl = jsonObject.x("rule_url");
+                            pensionRuleUrl = jsonObject.getString("rule_url");
                             //剩余健康金规则
-                            String rule = jsonObject.x("rule");
+                            String rule = jsonObject.getString("rule");
                             // This replaces the balance that came in the intent.
-                            balance = jsonObject.t("pension_balance");
+                            balance = jsonObject.getLong("pension_balance");
                             jkj_jkjdjj.setText(rule);//健康金规则内容显示!
                             //调用方法显示数值
                             showMoney(balance);
                             //健康指数
-                            String livenessText = jsonObject.x("liveness_text"); //健康描述文案
-                            String liveness = jsonObject.x("liveness"); //健康指数
+                            String livenessText = jsonObject.getString("liveness_text"); //健康描述文案
+                            String liveness = jsonObject.getString("liveness"); //健康指数
                             if(!TextUtils.isEmpty(livenessText)) {
                                 txtTip2.setText(livenessText);
                                 txtTip2.setVisibility(View.VISIBLE);
@@ -414,7 +414,7 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
                                 e.printStackTrace();
                             }
                         } else {
-                            ToastUtils.showToast(Jkj_myjkj_Activity.this, jsonObject.x("message"));
+                            ToastUtils.showToast(Jkj_myjkj_Activity.this, jsonObject.getString("message"));
                         }
                     }
                 });
@@ -422,14 +422,14 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
 
     // 获取纪录表
     private void loadRecords(boolean isRefresh) {
-        OkGo.<String>b(Constantes.e + type)
-                .a(this)
-                .a("Authorization", " Bearer " + token)
-                .a("page", page)
-                .a(new StringCallback() {
+        OkGo.<String>get(Constantes.e + type)
+                .tag(this)
+                .headers("Authorization", " Bearer " + token)
+                .params("page", page)
+                .execute(new StringCallback() {
                     @Override
-                    public void a(Response<String> response) {
-                        super.a(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         // Same guard as in the success path: no view work once the activity is
                         // finishing.
                         if (isFinishing()) {
@@ -445,8 +445,8 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
                     }
 
                     @Override
-                    public void b(Response<String> response) {
-                        if (response.b() == 200) {
+                    public void onSuccess(Response<String> response) {
+                        if (response.code() == 200) {
                             // Responses can arrive while the screen is closing; return before
                             // touching views, which onDestroy unbinds.
                             if (isFinishing()) {
@@ -458,7 +458,7 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
                                 // A refresh replaces the list; load-more appends to it.
                                 records.clear();
                             }
-                            JSONArray jsonArray = JSON.b(response.a());
+                            JSONArray jsonArray = JSON.parseArray(response.body());
                             // A load-more that comes back empty undoes the page++ from onLoadMore,
                             // so the next pull asks for the same page again instead of skipping
                             // one.
@@ -486,11 +486,11 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
                             // 同步SmartRefreshLayout加载更多状态
                             jkj_jkjsw.finishLoadMore(0, true, noMoreData);
                             for (int i = 0; i < jsonArray.size(); i++) {
-                                JSONObject item = jsonArray.o(i);
+                                JSONObject item = jsonArray.getJSONObject(i);
                                 ZiChanBean record = new ZiChanBean();
-                                record.b(item.x("name"));
-                                record.a(item.x("created_at"));
-                                record.c(item.x("text"));
+                                record.b(item.getString("name"));
+                                record.a(item.getString("created_at"));
+                                record.c(item.getString("text"));
                                 records.add(record);
                             }
                             adapter.notifyDataSetChanged();
@@ -501,20 +501,20 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
 
     // 平安果规则与余额
     private void loadFoodStampInfo() {
-        OkGo.<String>b(Constantes.o)
-                .a(this)
-                .a("Authorization", " Bearer " + token)
-                .a(new StringCallback() {
+        OkGo.<String>get(Constantes.o)
+                .tag(this)
+                .headers("Authorization", " Bearer " + token)
+                .execute(new StringCallback() {
                     @Override
-                    public void b(Response<String> response) {
-                        JSONObject jsonObject = JSON.c(response.a());
-                        if (response.b() == 200) {
+                    public void onSuccess(Response<String> response) {
+                        JSONObject jsonObject = JSON.parseObject(response.body());
+                        if (response.code() == 200) {
                             // 平安果规则跳转链接
-                            foodStampRuleUrl = jsonObject.x("rule_url");
-                            String rules = jsonObject.x("rule");
-                            String description = jsonObject.x("description");
-                            long foodstampBalance = jsonObject.t("foodstamp_balance");
-                            double pension = jsonObject.l("pension");
+                            foodStampRuleUrl = jsonObject.getString("rule_url");
+                            String rules = jsonObject.getString("rule");
+                            String description = jsonObject.getString("description");
+                            long foodstampBalance = jsonObject.getLong("foodstamp_balance");
+                            double pension = jsonObject.getDoubleValue("pension");
                             jkj_pagdjj1.setText(rules);
                             jkj_pagdjj2.setText(description);
                             // Integer division drops the remainder, e.g. 12345 shows as 12.
@@ -523,7 +523,7 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
                             // foodstamp_balance.
                             showPagAmount(pension);
                         } else {
-                            ToastUtils.showToast(Jkj_myjkj_Activity.this, jsonObject.x("message"));
+                            ToastUtils.showToast(Jkj_myjkj_Activity.this, jsonObject.getString("message"));
                         }
                     }
                 });

@@ -155,51 +155,51 @@ public void onCreate(Bundle savedInstanceState) {
         // The list is cleared before the request goes out, so a reload replaces entries instead of
         // appending them. The adapter is told about the change only when a response arrives.
         questionList.clear();
-        GetRequest<String> listGetRequest = OkGo.<String>b(Constantes.INSURANCE_APPLY_URL)
-                .a(this);
-        GetRequest<String> tGetRequest = listGetRequest.a("Authorization", " Bearer " + token);
-        tGetRequest .a(new StringCallback() {
+        GetRequest<String> listGetRequest = OkGo.<String>get(Constantes.INSURANCE_APPLY_URL)
+                .tag(this);
+        GetRequest<String> tGetRequest = listGetRequest.headers("Authorization", " Bearer " + token);
+        tGetRequest .execute(new StringCallback() {
 
                     @Override
-                    public void b(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         // A response can arrive after the activity has started finishing.
                         // Returning here keeps it from updating a closing screen.
                         if (isFinishing()) {
                             return;
                         }
-                        JSONObject response1 = JSON.c(response.a());
+                        JSONObject response1 = JSON.parseObject(response.body());
                         //把body的内容转换成JSONObject对象
                         //展示数据
-                        int code = response.b();
+                        int code = response.code();
                         // Only code 200 updates the screen. Any other code shows a toast built
                         // from the "message" key and leaves the list empty, because it was cleared
                         // before the request.
                         if (code == 200) {
-                            int health = response1.p("health");
-                            String explain = response1.x("explain");
+                            int health = response1.getIntValue("health");
+                            String explain = response1.getString("explain");
                             showMoney(health);
                             sqbx_explain.setText(explain);
 
 
-                            JSONArray array = response1.r("list");
+                            JSONArray array = response1.getJSONArray("list");
                             // Each array entry becomes one ListBean holding its "question" and
                             // "answer" values, appended in array order.
                             for (int i=0;i<array.size();i++){
-                                JSONObject object = array.o(i);
+                                JSONObject object = array.getJSONObject(i);
                                 CjwtBean.ListBean bean=new CjwtBean.ListBean();
-                                String answer = object.x("answer");
-                                String question = object.x("question");
+                                String answer = object.getString("answer");
+                                String question = object.getString("question");
                                 bean.setAnswer(answer);
                                 bean.setQuestion(question);
                                 questionList.add(bean);
                             }
                             adapter.notifyDataSetChanged();
-                            ruleUrl = response1.x("rule_url");
+                            ruleUrl = response1.getString("rule_url");
                             // A value of 1 makes the apply button in onClick show a toast instead
                             // of opening the next screen.
-                            hasSubmitted = response1.q("is_has");
+                            hasSubmitted = response1.getInteger("is_has");
                         } else {
-                            ToastUtils.showToast(Jkj_sqbx_Activity.this,response1.x("message"));
+                            ToastUtils.showToast(Jkj_sqbx_Activity.this,response1.getString("message"));
                         }
                     }
     });

@@ -299,33 +299,33 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
      * response body is parsed before the status check so both branches can read its "message".
      */
     private void submit() {
-        OkGo.<String>f(Constantes.CLAIM_MATERIAL_URL + id)
-                .a(this)
-                .a("Authorization", " Bearer " + token)
-                .a("claim_type", claimType, new boolean[0])
-                .a("id_card_front", buildJsonArray(idCardFrontMap), new boolean[0])
-                .a("id_card_back", buildJsonArray(idCardBackMap), new boolean[0])
-                .a("fee_bill", buildJsonArray(feeBillMap), new boolean[0])
-                .a("discharge_summary", buildJsonArray(dischargeSummaryMap), new boolean[0])
-                .a("pathological_report", buildJsonArray(pathologicalReportMap), new boolean[0])
-                .a("admission_note", buildJsonArray(admissionNoteMap), new boolean[0])
-                .a("other_data", buildJsonArray(otherDataMap), new boolean[0])
-                .a("description", "", new boolean[0])
-                .a("diagnosis", buildJsonArray(diagnosisMap), new boolean[0])
-                .a(new StringCallback() {
+        OkGo.<String>post(Constantes.CLAIM_MATERIAL_URL + id)
+                .tag(this)
+                .headers("Authorization", " Bearer " + token)
+                .params("claim_type", claimType, new boolean[0])
+                .params("id_card_front", buildJsonArray(idCardFrontMap), new boolean[0])
+                .params("id_card_back", buildJsonArray(idCardBackMap), new boolean[0])
+                .params("fee_bill", buildJsonArray(feeBillMap), new boolean[0])
+                .params("discharge_summary", buildJsonArray(dischargeSummaryMap), new boolean[0])
+                .params("pathological_report", buildJsonArray(pathologicalReportMap), new boolean[0])
+                .params("admission_note", buildJsonArray(admissionNoteMap), new boolean[0])
+                .params("other_data", buildJsonArray(otherDataMap), new boolean[0])
+                .params("description", "", new boolean[0])
+                .params("diagnosis", buildJsonArray(diagnosisMap), new boolean[0])
+                .execute(new StringCallback() {
                     @Override
-                    public void b(Response<String> response) {
-                        JSONObject jsonObject = JSON.c(response.a());
+                    public void onSuccess(Response<String> response) {
+                        JSONObject jsonObject = JSON.parseObject(response.body());
                         // On 200 the list is told to refresh through the "refresh" event and the
                         // claim's page is opened with the same id. Then this screen closes.
-                        if (response.b() == 200) {
-                            String message = jsonObject.x("message");
+                        if (response.code() == 200) {
+                            String message = jsonObject.getString("message");
                             ToastUtils.showToast(Zxbx_TjclActivity.this, message);
                             EventBus.getDefault().post(new RefreshPage(1),"refresh");
                             AppBridge.openPage(Zxbx_TjclActivity.this,"qmjk://reimbursement?id="+id);
                             finish();
                         } else {
-                            ToastUtils.showToast(Zxbx_TjclActivity.this, jsonObject.x("message"));
+                            ToastUtils.showToast(Zxbx_TjclActivity.this, jsonObject.getString("message"));
                         }
                     }
                 });
@@ -664,7 +664,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 }
                 break;
             case "tjcl_sfzzm":
-                Glide.a(this)
+                Glide.tag(this)
                         .a(localPath)
                         .b()
                         .a(tjcl_sfzzm.getImageView());
@@ -672,7 +672,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
 
                 break;
             case "tjcl_sfzfm":
-                Glide.a(this)
+                Glide.tag(this)
                         .a(localPath)
                         .b()
                         .a(tjcl_sfzfm.getImageView());

@@ -247,39 +247,39 @@ public class Zxbx_bxlx_Activity extends AppCompatActivity implements View.OnClic
     private void loadData() {
         hospitals.clear();
         illnesses.clear();
-        OkGo.<String>b(Constantes.CLAIM_TYPE_URL)
-                .a(this)
-                .a("Authorization", " Bearer" + " " + token)
-                .a(new StringCallback() {
+        OkGo.<String>get(Constantes.CLAIM_TYPE_URL)
+                .tag(this)
+                .headers("Authorization", " Bearer" + " " + token)
+                .execute(new StringCallback() {
                     @Override
-                    public void b(Response<String> response) {
-                        JSONObject res = JSON.c(response.a());
+                    public void onSuccess(Response<String> response) {
+                        JSONObject res = JSON.parseObject(response.body());
                         // The body is parsed before the status check, so the error branch also
                         // reads message from it.
-                        if (response.b() == 200) {
-                            isAuth = res.q("is_auth");
-                            realname = res.x("realname");
-                            url = res.x("url");
-                            JSONArray shuzuhospital = res.r("hospital");
+                        if (response.code() == 200) {
+                            isAuth = res.getInteger("is_auth");
+                            realname = res.getString("realname");
+                            url = res.getString("url");
+                            JSONArray shuzuhospital = res.getJSONArray("hospital");
                             for (int i = 0; i < shuzuhospital.size(); i++) {
-                                JSONObject shuzu = shuzuhospital.o(i);
+                                JSONObject shuzu = shuzuhospital.getJSONObject(i);
                                 Bxlx_SqlxBean.HospitalBean bean = new Bxlx_SqlxBean.HospitalBean();
-                                bean.setId(shuzu.q("id"));
-                                bean.setDescription(shuzu.x("description"));
-                                bean.setClaimType(shuzu.q("claim_type"));
-                                bean.setIcon(shuzu.x("icon"));
-                                bean.setName(shuzu.x("name"));
+                                bean.setId(shuzu.getInteger("id"));
+                                bean.setDescription(shuzu.getString("description"));
+                                bean.setClaimType(shuzu.getInteger("claim_type"));
+                                bean.setIcon(shuzu.getString("icon"));
+                                bean.setName(shuzu.getString("name"));
                                 hospitals.add(bean);
                             }
-                            JSONArray shuzuillness = res.r("illness");
+                            JSONArray shuzuillness = res.getJSONArray("illness");
                             for (int i = 0; i < shuzuillness.size(); i++) {
-                                JSONObject shuzu = shuzuillness.o(i);
+                                JSONObject shuzu = shuzuillness.getJSONObject(i);
                                 Bxlx_SqlxBean.IllnessBean bean = new Bxlx_SqlxBean.IllnessBean();
-                                bean.setId(shuzu.q("id"));
-                                bean.setDescription(shuzu.x("description"));
-                                bean.setClaimType(shuzu.q("claim_type"));
-                                bean.setIcon(shuzu.x("icon"));
-                                bean.setName(shuzu.x("name"));
+                                bean.setId(shuzu.getInteger("id"));
+                                bean.setDescription(shuzu.getString("description"));
+                                bean.setClaimType(shuzu.getInteger("claim_type"));
+                                bean.setIcon(shuzu.getString("icon"));
+                                bean.setName(shuzu.getString("name"));
                                 // The first illness starts selected (1) and the rest 0. When the
                                 // array is non-empty, exactly one entry is selected after each
                                 // load.
@@ -295,7 +295,7 @@ public class Zxbx_bxlx_Activity extends AppCompatActivity implements View.OnClic
                             bxlxAdapter.notifyDataSetChanged();
                             bxlxdaAdapter.notifyDataSetChanged();
                         } else {
-                            String msg = res.x("message");
+                            String msg = res.getString("message");
                             ToastUtils.showToast(Zxbx_bxlx_Activity.this, msg);
                         }
 

@@ -213,8 +213,8 @@ public class Zxbx_txxxActivity extends AppCompatActivity implements View.OnClick
                 .params("description",txxx_bqms.getText()+"")
                 .execute(new StringCallback() {
                     @Override
-                    public void a(Response<String> response) {
-                        super.a(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                     }
 
                     @Override

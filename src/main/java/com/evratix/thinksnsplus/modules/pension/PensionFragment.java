@@ -543,7 +543,7 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
                 public void onClick(View v) {
                     String tip = result.getContent();
                     new XPopup.Builder(getContext())
-                            .a(getString(R.string.title_limit_rule), tip, getString(R.string.cancel), getString(R.string.sure), new OnConfirmListener() {
+                            .asConfirm(getString(R.string.title_limit_rule), tip, getString(R.string.cancel), getString(R.string.sure), new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
 
@@ -693,7 +693,7 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> {
                     new XPopup.Builder(getContext())
-                            .a(getString(R.string.tips), getString(R.string.tip_food_stamp_limit), getString(R.string.cancel), getString(R.string.sure), new OnConfirmListener() {
+                            .asConfirm(getString(R.string.tips), getString(R.string.tip_food_stamp_limit), getString(R.string.cancel), getString(R.string.sure), new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
 
@@ -852,28 +852,28 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
         if (token == null) {
             return;
         }
-        OkGo.<String>b(Constantes.URL_DAILY_TASK)
-                .a(this)
-                .a("Client-Version", "0.0.1")
-                .a("Authorization", " Bearer " + token)
-                .a(new StringCallback() {
+        OkGo.<String>get(Constantes.URL_DAILY_TASK)
+                .tag(this)
+                .headers("Client-Version", "0.0.1")
+                .headers("Authorization", " Bearer " + token)
+                .execute(new StringCallback() {
 
                     @Override
-                    public void b(Response<String> response) {
-                        okhttp3.Response rawResponse = response.e();
+                    public void onSuccess(Response<String> response) {
+                        okhttp3.Response rawResponse = response.getRawResponse();
                         if (rawResponse != null && rawResponse.code() != 200) {
                             return;
                         }
                         try {
-                            int status = response.b();
+                            int status = response.code();
                             if (status != 200) {
                                 return;
                             }
-                            JSONArray array = JSON.b(response.a());
+                            JSONArray array = JSON.parseArray(response.body());
                             ArrayList<PensionBean.Task> tasks = new ArrayList<>();
                             for (int i = 0; i < array.size(); i++) {
-                                String json = array.o(i).toString();
-                                PensionBean.Task task = JSON.b(json, PensionBean.Task.class);
+                                String json = array.getJSONObject(i).toString();
+                                PensionBean.Task task = JSON.parseObject(json, PensionBean.Task.class);
                                 tasks.add(task);
                             }
                             dailyTasks.clear();
@@ -900,28 +900,28 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
         if (token == null) {
             return;
         }
-        OkGo.<String>b(Constantes.URL_NEW_TASK)
-                .a(this)
-                .a("Authorization", " Bearer " + token)
-                .a(new StringCallback() {
+        OkGo.<String>get(Constantes.URL_NEW_TASK)
+                .tag(this)
+                .headers("Authorization", " Bearer " + token)
+                .execute(new StringCallback() {
 
                     @Override
-                    public void b(Response<String> response) {
-                        okhttp3.Response rawResponse = response.e();
+                    public void onSuccess(Response<String> response) {
+                        okhttp3.Response rawResponse = response.getRawResponse();
                         if (rawResponse != null && rawResponse.code() != 200) {
                             return;
                         }
                         newTasks.clear();
                         try {
-                            JSONArray array = JSON.b(response.a());
-                            int status = response.b();
+                            JSONArray array = JSON.parseArray(response.body());
+                            int status = response.code();
                             if (status != 200) {
                                 return;
                             }
                             if (array != null) {
                                 for (int i = 0; i < array.size(); i++) {
-                                    String json = array.o(i).toString();
-                                    PensionBean.Task task = JSON.b(json, PensionBean.Task.class);
+                                    String json = array.getJSONObject(i).toString();
+                                    PensionBean.Task task = JSON.parseObject(json, PensionBean.Task.class);
                                     newTasks.add(task);
                                 }
                                 newAdapter.notifyDataSetChanged();

@@ -21,6 +21,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ServiceManager {
 
     private final PensionClient pensionClient;
+    private final UserInfoClient userInfoClient;
 
     @Inject
     public ServiceManager() {
@@ -41,9 +42,14 @@ public class ServiceManager {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
         pensionClient = retrofit.create(PensionClient.class);
+        userInfoClient = retrofit.create(UserInfoClient.class);
     }
 
     public PensionClient getPensionClient() {
         return pensionClient;
+    }
+
+    public UserInfoClient getUserInfoClient() {
+        return userInfoClient;
     }
 }

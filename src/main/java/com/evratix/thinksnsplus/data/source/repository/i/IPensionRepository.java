@@ -84,6 +84,8 @@ public interface IPensionRepository {
      */
     Observable<BaseBean> postDoubleAllowance(int type, int id, int amount);
 
+    Observable<BaseBean> postExtractBonus();
+
     /**
      * 贤人补贴
      *

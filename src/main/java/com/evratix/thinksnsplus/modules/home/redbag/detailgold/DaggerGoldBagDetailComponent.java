@@ -216,7 +216,7 @@ public final class DaggerGoldBagDetailComponent implements GoldBagDetailComponen
         AuthRepository_Factory.create(authRepositoryMembersInjector, serviceManager);
 
     this.userInfoRepositoryMembersInjector =
-        UserInfoRepository_MembersInjector.create(authRepositoryProvider, serviceManager);
+        UserInfoRepository_MembersInjector.create(authRepositoryProvider);
 
     this.userInfoRepositoryProvider =
         UserInfoRepository_Factory.create(userInfoRepositoryMembersInjector, serviceManager);

@@ -1,0 +1,40 @@
+package com.evratix.thinksnsplus.data.source.remote;
+
+import com.evratix.thinksnsplus.data.beans.BaseBean;
+import com.evratix.thinksnsplus.data.beans.CheckInBean;
+import com.evratix.thinksnsplus.data.beans.HomeInviteInfo;
+import com.evratix.thinksnsplus.data.beans.MyBonusBean;
+
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import rx.Observable;
+
+/**
+ * The signed-in user's requests: daily check-in, allowance, invite figures, follows and collections.
+ */
+public interface UserInfoClient {
+
+    @POST("api/v2/user/checkin")
+    Observable<CheckInBean> checkIn();
+
+    @GET("api/v2/allowances/mine")
+    Observable<MyBonusBean> getMyAllowance();
+
+    @GET("api/v2/allowances/invite-info")
+    Observable<HomeInviteInfo> getInviteInfo();
+
+    @PUT("api/v2/user/followings/{user}")
+    Observable<BaseBean> puFollowing(@Path("user") String userId);
+
+    @DELETE("api/v2/user/followings/{user}")
+    Observable<BaseBean> deleteFollowing(@Path("user") String userId);
+
+    @POST("api/v2/feeds/{feed}/collections")
+    Observable<BaseBean> postAddCollection(@Path("feed") String feedId);
+
+    @DELETE("api/v2/feeds/{feed}/collections")
+    Observable<BaseBean> postCancelCollection(@Path("feed") String feedId);
+}

@@ -1,0 +1,61 @@
+package com.evratix.thinksnsplus.data.source.repository;
+
+import com.evratix.thinksnsplus.data.beans.BaseBean;
+import com.evratix.thinksnsplus.data.beans.CheckInBean;
+import com.evratix.thinksnsplus.data.beans.HomeInviteInfo;
+import com.evratix.thinksnsplus.data.beans.MyBonusBean;
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * The signed-in user's data on the server; calls run on io and answer on the main thread.
+ */
+public class UserInfoRepository {
+
+    @Inject
+    public AuthRepository mAuthRepository;
+    private final UserInfoClient mUserInfoClient;
+
+    @Inject
+    public UserInfoRepository(ServiceManager serviceManager) {
+        mUserInfoClient = serviceManager.getUserInfoClient();
+    }
+
+    private static <T> Observable<T> onMain(Observable<T> call) {
+        return call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<CheckInBean> checkIn() {
+        return onMain(mUserInfoClient.checkIn());
+    }
+
+    public Observable<MyBonusBean> getMyAllowance() {
+        return onMain(mUserInfoClient.getMyAllowance());
+    }
+
+    public Observable<HomeInviteInfo> getInviteInfo() {
+        return onMain(mUserInfoClient.getInviteInfo());
+    }
+
+    public Observable<BaseBean> puFollowing(String userId) {
+        return onMain(mUserInfoClient.puFollowing(userId));
+    }
+
+    public Observable<BaseBean> deleteFollowing(String userId) {
+        return onMain(mUserInfoClient.deleteFollowing(userId));
+    }
+
+    public Observable<BaseBean> postAddCollection(String feedId) {
+        return onMain(mUserInfoClient.postAddCollection(feedId));
+    }
+
+    public Observable<BaseBean> postCancelCollection(String feedId) {
+        return onMain(mUserInfoClient.postCancelCollection(feedId));
+    }
+}

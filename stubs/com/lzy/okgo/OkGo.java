@@ -1,0 +1,24 @@
+// Stand-in for OkGo 3 (com.lzy.net:okgo, not served): GET and POST requests handed on to OkHttp.
+package com.lzy.okgo;
+
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+
+import okhttp3.OkHttpClient;
+
+public class OkGo {
+
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
+    public static OkHttpClient client() {
+        return CLIENT;
+    }
+
+    public static <T> GetRequest<T> get(String url) {
+        return new GetRequest<>(url);
+    }
+
+    public static <T> PostRequest<T> post(String url) {
+        return new PostRequest<>(url);
+    }
+}
