@@ -5,13 +5,13 @@ package com.evratix.thinksnsplus.data.beans;
  */
 public class CheckInBean implements java.io.Serializable {
 
-    public String get_integral;
+    public int get_integral;
 
-    public String getGet_integral() {
+    public int getGet_integral() {
         return get_integral;
     }
 
-    public void setGet_integral(String get_integral) {
+    public void setGet_integral(int get_integral) {
         this.get_integral = get_integral;
     }
 

@@ -59,23 +59,23 @@ public class DynamicDetailBean implements java.io.Serializable {
             this.glideUrl = glideUrl;
         }
 
-        public String currentWith;
+        public int currentWith;
 
-        public String getCurrentWith() {
+        public int getCurrentWith() {
             return currentWith;
         }
 
-        public void setCurrentWith(String currentWith) {
+        public void setCurrentWith(int currentWith) {
             this.currentWith = currentWith;
         }
 
-        public String height;
+        public int height;
 
-        public String getHeight() {
+        public int getHeight() {
             return height;
         }
 
-        public void setHeight(String height) {
+        public void setHeight(int height) {
             this.height = height;
         }
     }
@@ -100,13 +100,13 @@ public class DynamicDetailBean implements java.io.Serializable {
         this.feed_from = feed_from;
     }
 
-    public int id;
+    public Long id;
 
-    public int getId() {
+    public Long getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(Long id) {
         this.id = id;
     }
 

@@ -1,27 +1,29 @@
 package com.evratix.thinksnsplus.data.beans;
 
+import java.util.List;
+
 /**
  * DynamicDetailNewBean as the server sends it.
  */
 public class DynamicDetailNewBean implements java.io.Serializable {
 
-    public String detail;
+    public NewDynamicBean detail;
 
-    public String getDetail() {
+    public NewDynamicBean getDetail() {
         return detail;
     }
 
-    public void setDetail(String detail) {
+    public void setDetail(NewDynamicBean detail) {
         this.detail = detail;
     }
 
-    public String recommend;
+    public List<NewDynamicBean> recommend;
 
-    public String getRecommend() {
+    public List<NewDynamicBean> getRecommend() {
         return recommend;
     }
 
-    public void setRecommend(String recommend) {
+    public void setRecommend(List<NewDynamicBean> recommend) {
         this.recommend = recommend;
     }
 }

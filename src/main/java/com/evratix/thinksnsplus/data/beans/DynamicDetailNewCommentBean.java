@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.data.beans;
 
+import com.evratix.baseproject.base.Avatar;
+
 /**
  * DynamicDetailNewCommentBean as the server sends it.
  */
@@ -15,13 +17,13 @@ public class DynamicDetailNewCommentBean implements java.io.Serializable {
         this.is_verification = is_verification;
     }
 
-    public String avatar;
+    public Avatar avatar;
 
-    public String getAvatar() {
+    public Avatar getAvatar() {
         return avatar;
     }
 
-    public void setAvatar(String avatar) {
+    public void setAvatar(Avatar avatar) {
         this.avatar = avatar;
     }
 
@@ -35,13 +37,13 @@ public class DynamicDetailNewCommentBean implements java.io.Serializable {
         this.name = name;
     }
 
-    public long time;
+    public String time;
 
-    public long getTime() {
+    public String getTime() {
         return time;
     }
 
-    public void setTime(long time) {
+    public void setTime(String time) {
         this.time = time;
     }
 
@@ -55,13 +57,13 @@ public class DynamicDetailNewCommentBean implements java.io.Serializable {
         this.body = body;
     }
 
-    public int user_id;
+    public String user_id;
 
-    public int getUser_id() {
+    public String getUser_id() {
         return user_id;
     }
 
-    public void setUser_id(int user_id) {
+    public void setUser_id(String user_id) {
         this.user_id = user_id;
     }
 }

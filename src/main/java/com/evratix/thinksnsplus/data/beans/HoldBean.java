@@ -1,5 +1,9 @@
 package com.evratix.thinksnsplus.data.beans;
 
+import java.util.ArrayList;
+
+import java.util.List;
+
 /**
  * HoldBean as the server sends it.
  */
@@ -100,13 +104,13 @@ public class HoldBean implements java.io.Serializable {
         this.kline_tip = kline_tip;
     }
 
-    public String questions;
+    public ArrayList<Question> questions;
 
-    public String getQuestions() {
+    public ArrayList<Question> getQuestions() {
         return questions;
     }
 
-    public void setQuestions(String questions) {
+    public void setQuestions(ArrayList<Question> questions) {
         this.questions = questions;
     }
 }

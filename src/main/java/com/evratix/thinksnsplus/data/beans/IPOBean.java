@@ -1,5 +1,9 @@
 package com.evratix.thinksnsplus.data.beans;
 
+import java.util.ArrayList;
+
+import java.util.List;
+
 /**
  * IPOBean as the server sends it.
  */
@@ -95,33 +99,33 @@ public class IPOBean implements java.io.Serializable {
         this.declaration = declaration;
     }
 
-    public String countdown;
+    public int countdown;
 
-    public String getCountdown() {
+    public int getCountdown() {
         return countdown;
     }
 
-    public void setCountdown(String countdown) {
+    public void setCountdown(int countdown) {
         this.countdown = countdown;
     }
 
-    public String company_valuation;
+    public long company_valuation;
 
-    public String getCompany_valuation() {
+    public long getCompany_valuation() {
         return company_valuation;
     }
 
-    public void setCompany_valuation(String company_valuation) {
+    public void setCompany_valuation(long company_valuation) {
         this.company_valuation = company_valuation;
     }
 
-    public String last_inc;
+    public long last_inc;
 
-    public String getLast_inc() {
+    public long getLast_inc() {
         return last_inc;
     }
 
-    public void setLast_inc(String last_inc) {
+    public void setLast_inc(long last_inc) {
         this.last_inc = last_inc;
     }
 
@@ -155,23 +159,23 @@ public class IPOBean implements java.io.Serializable {
         this.day_inc = day_inc;
     }
 
-    public String products;
+    public List<Product> products;
 
-    public String getProducts() {
+    public List<Product> getProducts() {
         return products;
     }
 
-    public void setProducts(String products) {
+    public void setProducts(List<Product> products) {
         this.products = products;
     }
 
-    public String kline;
+    public ArrayList<KLine> kline;
 
-    public String getKline() {
+    public ArrayList<KLine> getKline() {
         return kline;
     }
 
-    public void setKline(String kline) {
+    public void setKline(ArrayList<KLine> kline) {
         this.kline = kline;
     }
 

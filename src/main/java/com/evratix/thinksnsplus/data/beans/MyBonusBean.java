@@ -35,13 +35,13 @@ public class MyBonusBean implements java.io.Serializable {
         this.rule_url = rule_url;
     }
 
-    public String extractable;
+    public double extractable;
 
-    public String getExtractable() {
+    public double getExtractable() {
         return extractable;
     }
 
-    public void setExtractable(String extractable) {
+    public void setExtractable(double extractable) {
         this.extractable = extractable;
     }
 }

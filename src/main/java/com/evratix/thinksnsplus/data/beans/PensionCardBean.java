@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.data.beans;
 
+import java.util.List;
+
 /**
  * PensionCardBean as the server sends it.
  */
@@ -34,13 +36,13 @@ public class PensionCardBean implements java.io.Serializable {
      * Member as the server sends it.
      */
     public static class Member implements java.io.Serializable {
-        public String description;
+        public List<Description> description;
 
-        public String getDescription() {
+        public List<Description> getDescription() {
             return description;
         }
 
-        public void setDescription(String description) {
+        public void setDescription(List<Description> description) {
             this.description = description;
         }
 
@@ -105,23 +107,23 @@ public class PensionCardBean implements java.io.Serializable {
         this.level = level;
     }
 
-    public int pension_level;
+    public String pension_level;
 
-    public int getPension_level() {
+    public String getPension_level() {
         return pension_level;
     }
 
-    public void setPension_level(int pension_level) {
+    public void setPension_level(String pension_level) {
         this.pension_level = pension_level;
     }
 
-    public long created_time;
+    public String created_time;
 
-    public long getCreated_time() {
+    public String getCreated_time() {
         return created_time;
     }
 
-    public void setCreated_time(long created_time) {
+    public void setCreated_time(String created_time) {
         this.created_time = created_time;
     }
 

@@ -77,13 +77,13 @@ public class ExtraOptionBean implements java.io.Serializable {
         this.text = text;
     }
 
-    public String fee;
+    public int fee;
 
-    public String getFee() {
+    public int getFee() {
         return fee;
     }
 
-    public void setFee(String fee) {
+    public void setFee(int fee) {
         this.fee = fee;
     }
 }

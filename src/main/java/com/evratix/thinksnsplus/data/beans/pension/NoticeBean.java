@@ -15,13 +15,13 @@ public class NoticeBean implements java.io.Serializable {
         this.title = title;
     }
 
-    public int id;
+    public String id;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 

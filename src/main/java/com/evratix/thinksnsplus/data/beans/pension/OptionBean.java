@@ -85,13 +85,13 @@ public class OptionBean implements java.io.Serializable {
         this.is_new = is_new;
     }
 
-    public int id;
+    public String id;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 }

@@ -5,23 +5,23 @@ package com.evratix.thinksnsplus.data.beans.pension;
  */
 public class PensionCurrentBean implements java.io.Serializable {
 
-    public String pension_balance;
+    public double pension_balance;
 
-    public String getPension_balance() {
+    public double getPension_balance() {
         return pension_balance;
     }
 
-    public void setPension_balance(String pension_balance) {
+    public void setPension_balance(double pension_balance) {
         this.pension_balance = pension_balance;
     }
 
-    public String interest;
+    public double interest;
 
-    public String getInterest() {
+    public double getInterest() {
         return interest;
     }
 
-    public void setInterest(String interest) {
+    public void setInterest(double interest) {
         this.interest = interest;
     }
 
@@ -45,13 +45,13 @@ public class PensionCurrentBean implements java.io.Serializable {
         this.rule = rule;
     }
 
-    public String extractable;
+    public double extractable;
 
-    public String getExtractable() {
+    public double getExtractable() {
         return extractable;
     }
 
-    public void setExtractable(String extractable) {
+    public void setExtractable(double extractable) {
         this.extractable = extractable;
     }
 

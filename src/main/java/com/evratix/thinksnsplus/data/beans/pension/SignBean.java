@@ -21,13 +21,13 @@ public class SignBean implements java.io.Serializable {
             this.day = day;
         }
 
-        public String value;
+        public double value;
 
-        public String getValue() {
+        public double getValue() {
             return value;
         }
 
-        public void setValue(String value) {
+        public void setValue(double value) {
             this.value = value;
         }
 
@@ -92,13 +92,13 @@ public class SignBean implements java.io.Serializable {
         this.list = list;
     }
 
-    public String tomorrow_reward;
+    public double tomorrow_reward;
 
-    public String getTomorrow_reward() {
+    public double getTomorrow_reward() {
         return tomorrow_reward;
     }
 
-    public void setTomorrow_reward(String tomorrow_reward) {
+    public void setTomorrow_reward(double tomorrow_reward) {
         this.tomorrow_reward = tomorrow_reward;
     }
 

@@ -5,13 +5,13 @@ package com.evratix.thinksnsplus.data.beans.pension;
  */
 public class WalletBean implements java.io.Serializable {
 
-    public String balance;
+    public double balance;
 
-    public String getBalance() {
+    public double getBalance() {
         return balance;
     }
 
-    public void setBalance(String balance) {
+    public void setBalance(double balance) {
         this.balance = balance;
     }
 

@@ -59,7 +59,7 @@ public final class DynamicNewDetailPresenter_MembersInjector implements MembersI
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // mApplication must be set before the presenter uses it for string lookups.
-    BasePresenter_MembersInjector.injectMApplication(instance, mApplicationProvider);
+    BasePresenter_MembersInjector.injectApplication(instance, mApplicationProvider);
     BasePresenter_MembersInjector.injectSetupListeners(instance);
     // The same provider feeds the base class's repository and this class's own field. get() is
     // called once for each.

@@ -28,7 +28,7 @@ public class FriendPresenter extends AppBasePresenter<FriendContract.View> imple
     public void loadFriend(int type, final int page, int fromPage) {
         // The request is built from page alone. Each call adds its own subscription through
         // addSubscribe.
-        addSubscribe(pensionRepository.getActiveList(page)
+        addSubscrebe(pensionRepository.getActiveList(page)
                 .subscribe(new BaseSubscribeForV2<ArrayList<InviteActiveBean>>() {
                     @Override
                     public void onSuccess(ArrayList<InviteActiveBean> data) {

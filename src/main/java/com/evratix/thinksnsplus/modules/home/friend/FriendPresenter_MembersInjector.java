@@ -46,9 +46,9 @@ public final class FriendPresenter_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Order follows the class hierarchy: BasePresenter fields first, then AppBasePresenter, then
-    // this class. injectMethods runs only after the application field is set.
+    // this class. injectSetupListeners runs only after the application field is set.
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
     // The repository is read from its provider at injection time, once per injectMembers call.
     instance.pensionRepository = pensionRepositoryProvider.get();

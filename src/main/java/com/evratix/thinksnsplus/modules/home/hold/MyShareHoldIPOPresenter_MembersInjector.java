@@ -47,7 +47,7 @@ public final class MyShareHoldIPOPresenter_MembersInjector
         // Order: application first, then the setup call, then the AppBasePresenter repository,
         // then this class's field. Keep setup after the application is set.
         BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
-        BasePresenter_MembersInjector.injectSetup(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
         instance.infoRepository = infoRepositoryProvider.get();
     }

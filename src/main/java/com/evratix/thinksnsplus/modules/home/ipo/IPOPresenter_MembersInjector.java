@@ -42,7 +42,7 @@ public final class IPOPresenter_MembersInjector implements MembersInjector<IPOPr
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
     instance.infoRepository = infoRepositoryProvider.get();
   }

@@ -59,11 +59,11 @@ public final class RedBagPresenter_MembersInjector implements MembersInjector<Re
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            // Base-class members go first: application, then injectMethods, then the base dynamic
-            // repository. The two repositories of this class are set last, so injectMethods runs
+            // Base-class members go first: application, then injectSetupListeners, then the base dynamic
+            // repository. The two repositories of this class are set last, so injectSetupListeners runs
             // while they are still null.
             BasePresenter_MembersInjector.injectApplication(instance, this.applicationProvider);
-            BasePresenter_MembersInjector.injectMethods(instance);
+            BasePresenter_MembersInjector.injectSetupListeners(instance);
             AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, this.baseDynamicRepositoryProvider);
             instance.pensionRepository = pensionRepositoryProvider.get();
             instance.userInfoRepository = userInfoRepositoryProvider.get();

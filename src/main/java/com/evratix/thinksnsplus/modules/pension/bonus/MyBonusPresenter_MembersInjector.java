@@ -38,7 +38,7 @@ public final class MyBonusPresenter_MembersInjector implements MembersInjector<M
             // Each value comes from its provider at call time, so the providers' scopes decide
             // whether instances are shared.
             BasePresenter_MembersInjector.injectApplication(instance, this.applicationProvider);
-            BasePresenter_MembersInjector.injectMethods(instance);
+            BasePresenter_MembersInjector.injectSetupListeners(instance);
             AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, this.dynamicRepositoryProvider);
             instance.pensionRepository = this.pensionRepositoryProvider.get();
             instance.userInfoRepository = this.userInfoRepositoryProvider.get();

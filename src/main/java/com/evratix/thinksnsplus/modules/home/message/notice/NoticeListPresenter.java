@@ -65,7 +65,7 @@ public class NoticeListPresenter extends AppBasePresenter<NoticeListContract.Vie
         try {
             // Notice ids are strings parsed to int. A non-numeric id is caught below, so no detail
             // opens and the notice stays unread.
-            addSubscribe(pensionRepository.getNoticeDetail(Integer.parseInt(notice.getId()))
+            addSubscrebe(pensionRepository.getNoticeDetail(Integer.parseInt(notice.getId()))
                     .subscribe(new BaseSubscribeForV2<NoticeDetailBean>() {
                         @Override
                         public void onSuccess(NoticeDetailBean bean) {
@@ -82,7 +82,7 @@ public class NoticeListPresenter extends AppBasePresenter<NoticeListContract.Vie
 
     @Override
     public void readAll() {
-        addSubscribe(pensionRepository.readAllMsg()
+        addSubscrebe(pensionRepository.readAllMsg()
                 .subscribe(new BaseSubscribeForV2<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean data) {

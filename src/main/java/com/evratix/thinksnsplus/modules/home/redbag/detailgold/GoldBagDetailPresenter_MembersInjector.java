@@ -59,7 +59,7 @@ public final class GoldBagDetailPresenter_MembersInjector
         // Superclass members are filled first: the application, then the base injected methods,
         // then the AppBasePresenter repository. This class's own two fields are set last.
         BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
         // get() is called on every injection, so whether two presenters share a repository depends
         // on the provider's scope.

@@ -63,7 +63,7 @@ public final class RedBagDetailPresenter_MembersInjector
         instance, applicationProvider);
     // Runs after the application is set, so methods injected here can use it. The repositories
     // below are not set yet at this point.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, dynamicRepositoryProvider);
     // Each provider is asked once per injection, and the presenter keeps that instance.
