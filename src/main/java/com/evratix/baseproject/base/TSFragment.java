@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -26,6 +27,11 @@ import com.trycatch.mysnackbar.Prompt;
 
 import org.simple.eventbus.EventBus;
 
+import android.app.ProgressDialog;
+
+import rx.Observable;
+import rx.subjects.PublishSubject;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -35,13 +41,19 @@ import butterknife.Unbinder;
  */
 public abstract class TSFragment<P> extends Fragment implements IBaseView<P> {
 
+    protected final String TAG = getClass().getSimpleName();
     protected P mPresenter;
     protected Activity mActivity;
     protected View mRootView;
+    protected View mToolbar;
+    protected TextView mToolbarLeft;
     protected TextView mToolbarCenter;
+    protected TextView mToolbarRight;
     protected View mCenterLoadingView;
     protected TextView mStickyView;
     private Unbinder mUnbinder;
+    private ProgressDialog mLoadingDialog;
+    private final PublishSubject<Object> mDestroyView = PublishSubject.create();
 
     /**
      * The layout of the screen's own content.
@@ -87,6 +99,12 @@ public abstract class TSFragment<P> extends Fragment implements IBaseView<P> {
     }
 
     /**
+     * Tapping the title bar's right text.
+     */
+    public void setRightClick() {
+    }
+
+    /**
      * Back press for the host: true when the fragment handled it.
      */
     public boolean onBackPressed() {
@@ -109,13 +127,8 @@ public abstract class TSFragment<P> extends Fragment implements IBaseView<P> {
             column.addView(new View(context), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceUtils.getStatuBarHeight(context)));
         }
         if (showToolbar()) {
-            mToolbarCenter = new TextView(context);
-            mToolbarCenter.setGravity(Gravity.CENTER);
-            mToolbarCenter.setTextSize(17);
-            mToolbarCenter.setTextColor(Color.BLACK);
-            mToolbarCenter.setText(setCenterTitle());
-            int height = (int) (48 * context.getResources().getDisplayMetrics().density);
-            column.addView(mToolbarCenter, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+            column.addView(createToolbar(context), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    (int) (48 * context.getResources().getDisplayMetrics().density)));
         }
         FrameLayout body = new FrameLayout(context);
         View content = inflater.inflate(getBodyLayoutId(), body, false);
@@ -147,8 +160,75 @@ public abstract class TSFragment<P> extends Fragment implements IBaseView<P> {
         return column;
     }
 
+    private View createToolbar(Context context) {
+        RelativeLayout bar = new RelativeLayout(context);
+        bar.setBackgroundColor(Color.WHITE);
+        int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
+        mToolbarLeft = new TextView(context);
+        mToolbarLeft.setText("〈");
+        mToolbarLeft.setTextSize(20);
+        mToolbarLeft.setTextColor(Color.BLACK);
+        mToolbarLeft.setGravity(Gravity.CENTER_VERTICAL);
+        mToolbarLeft.setPadding(padding, 0, padding, 0);
+        mToolbarLeft.setOnClickListener(v -> mActivity.onBackPressed());
+        RelativeLayout.LayoutParams left = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        left.addRule(RelativeLayout.ALIGN_PARENT_START);
+        bar.addView(mToolbarLeft, left);
+        mToolbarCenter = new TextView(context);
+        mToolbarCenter.setTextSize(17);
+        mToolbarCenter.setTextColor(Color.BLACK);
+        mToolbarCenter.setText(setCenterTitle());
+        RelativeLayout.LayoutParams center = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        center.addRule(RelativeLayout.CENTER_IN_PARENT);
+        bar.addView(mToolbarCenter, center);
+        mToolbarRight = new TextView(context);
+        mToolbarRight.setTextColor(Color.BLACK);
+        mToolbarRight.setGravity(Gravity.CENTER_VERTICAL);
+        mToolbarRight.setPadding(padding, 0, padding, 0);
+        mToolbarRight.setVisibility(View.GONE);
+        mToolbarRight.setOnClickListener(v -> setRightClick());
+        RelativeLayout.LayoutParams right = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        right.addRule(RelativeLayout.ALIGN_PARENT_END);
+        bar.addView(mToolbarRight, right);
+        mToolbar = bar;
+        return bar;
+    }
+
+    /**
+     * Moves the title bar below the status bar.
+     */
+    public void setToolbarPaddingTopStatusBar() {
+        if (mToolbar != null) {
+            mToolbar.setPadding(0, DeviceUtils.getStatuBarHeight(mActivity), 0, 0);
+            mToolbar.getLayoutParams().height += DeviceUtils.getStatuBarHeight(mActivity);
+        }
+    }
+
+    /**
+     * Ends a request's subscription when this fragment's view goes.
+     */
+    public <T> Observable.Transformer<T, T> bindToLifecycle() {
+        return observable -> observable.takeUntil(mDestroyView);
+    }
+
+    public void showLoadingDialog() {
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new ProgressDialog(mActivity);
+            mLoadingDialog.setCancelable(false);
+        }
+        mLoadingDialog.show();
+    }
+
+    public void dismissLoadingDialog() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+    }
+
     @Override
     public void onDestroyView() {
+        mDestroyView.onNext(null);
+        dismissLoadingDialog();
         super.onDestroyView();
         if (useEventBus()) {
             EventBus.getDefault().unregister(this);

@@ -317,19 +317,19 @@ public class DialogUtil {
 
         ImageView ivClose = rootView.findViewById(R.id.iv_close);
 
-        txtTitle.b();
-        txtTitle.a(new Slice
+        txtTitle.reset();
+        txtTitle.addSlice(new Slice
                 .Builder(amount)
-                .g(context.getResources().getDimensionPixelSize(R.dimen.sp_33))
-                .f(ContextCompat.getColor(context, R.color.red_cb))
-                .e(1)
-                .a());
-        txtTitle.a(new Slice
+                .textSize(context.getResources().getDimensionPixelSize(R.dimen.sp_33))
+                .textColor(ContextCompat.getColor(context, R.color.red_cb))
+                .style(1)
+                .build());
+        txtTitle.addSlice(new Slice
                 .Builder(context.getString(R.string.unit_money_rmb))
-                .g(context.getResources().getDimensionPixelSize(R.dimen.sp_15))
-                .f(ContextCompat.getColor(context, R.color.red_cb))
-                .a());
-        txtTitle.a();
+                .textSize(context.getResources().getDimensionPixelSize(R.dimen.sp_15))
+                .textColor(ContextCompat.getColor(context, R.color.red_cb))
+                .build());
+        txtTitle.display();
 
         txtFriendAdd.setText(friendAdd);
         txtTip.setText(tip);

@@ -1,6 +1,6 @@
 package com.evratix.thinksnsplus.data.beans;
 
-import com.evratix.baseproject.base.Avatar;
+import com.evratix.thinksnsplus.data.beans.NewDynamicBean.Avatar;
 
 /**
  * DynamicDetailNewCommentBean as the server sends it.

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.beans;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -102,13 +103,13 @@ public class OpenAllowanceBean implements java.io.Serializable {
         this.description = description;
     }
 
-    public List<Object> list;
+    public ArrayList<BonusList> list;
 
-    public List<Object> getList() {
+    public ArrayList<BonusList> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(ArrayList<BonusList> list) {
         this.list = list;
     }
 }

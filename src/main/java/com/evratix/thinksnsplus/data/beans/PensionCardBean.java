@@ -177,13 +177,13 @@ public class PensionCardBean implements java.io.Serializable {
         this.level_name = level_name;
     }
 
-    public String vip_description;
+    public List<Member> vip_description;
 
-    public String getVip_description() {
+    public List<Member> getVip_description() {
         return vip_description;
     }
 
-    public void setVip_description(String vip_description) {
+    public void setVip_description(List<Member> vip_description) {
         this.vip_description = vip_description;
     }
 

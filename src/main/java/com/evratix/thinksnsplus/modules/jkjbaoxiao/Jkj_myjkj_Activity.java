@@ -268,7 +268,7 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadRecords(true);
-                adapter.getLoadMoreModule().m();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         });
         jkj_jkjsw.setOnLoadMoreListener(new OnLoadMoreListener() {

@@ -460,7 +460,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 holder.progressLayer.setVisibility(View.GONE);
             } else {
                 holder.add.setVisibility(View.GONE);
-                Glide.e(context).a(url).a(holder.bg);
+                Glide.with(context).load(url).into(holder.bg);
                 if (progressImageBean.isProgressEnd()) {
                     holder.progressLayer.setVisibility(View.GONE);
                 } else {
@@ -664,18 +664,18 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 }
                 break;
             case "tjcl_sfzzm":
-                Glide.tag(this)
-                        .a(localPath)
-                        .b()
-                        .a(tjcl_sfzzm.getImageView());
+                Glide.with(this)
+                        .load(localPath)
+                        .centerCrop()
+                        .into(tjcl_sfzzm.getImageView());
                 tjcl_sfzzmjh.setVisibility(View.GONE);
 
                 break;
             case "tjcl_sfzfm":
-                Glide.tag(this)
-                        .a(localPath)
-                        .b()
-                        .a(tjcl_sfzfm.getImageView());
+                Glide.with(this)
+                        .load(localPath)
+                        .centerCrop()
+                        .into(tjcl_sfzfm.getImageView());
                 tjcl_sfzfmjh.setVisibility(View.GONE);
 
                 break;

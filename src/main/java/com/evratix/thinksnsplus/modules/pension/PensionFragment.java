@@ -571,11 +571,11 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
         // repeat count of -1, meaning forever, until the next showTask.
         if (signed) {
             lottieSign.setImageResource(R.mipmap.bg_pension_sign);
-            lottieSign.a();
+            lottieSign.cancelAnimation();
         } else {
             lottieSign.setAnimation(R.raw.sign);
             lottieSign.setRepeatCount(-1);
-            lottieSign.i();
+            lottieSign.playAnimation();
         }
     }
 

@@ -27,13 +27,13 @@ public class ExtraOptionBean implements java.io.Serializable {
         this.is_certification = is_certification;
     }
 
-    public List<Object> list;
+    public List<OptionBean> list;
 
-    public List<Object> getList() {
+    public List<OptionBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<OptionBean> list) {
         this.list = list;
     }
 

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.beans.pension;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -82,13 +83,13 @@ public class SignBean implements java.io.Serializable {
         this.is_view = is_view;
     }
 
-    public List<Object> list;
+    public ArrayList<SignInfo> list;
 
-    public List<Object> getList() {
+    public ArrayList<SignInfo> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(ArrayList<SignInfo> list) {
         this.list = list;
     }
 

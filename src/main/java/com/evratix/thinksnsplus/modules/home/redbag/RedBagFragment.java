@@ -437,12 +437,12 @@ public class RedBagFragment extends TSFragment<RedBagContract.Presenter>
                 || (goldStarList != null && goldStarList.size() > 0));
         if (isEmpty) {
             layerEmptyStar.setVisibility(View.VISIBLE);
-            lottieAnimation.i();
+            lottieAnimation.playAnimation();
             redBagView.setVisibility(View.GONE);
         } else {
 
             layerEmptyStar.setVisibility(View.GONE);
-            lottieAnimation.a();
+            lottieAnimation.cancelAnimation();
             redBagView.setVisibility(View.VISIBLE);
 
             // Lists are merged in a fixed order: ordinary, ads, advanced, gold.

@@ -59,7 +59,7 @@ public final class DaggerPensionCardComponent implements PensionCardComponent {
 
           @Override
           public ServiceManager get() {
-            return Preconditions.a(
+            return Preconditions.checkNotNull(
                 appComponent.serviceManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -75,7 +75,7 @@ public final class DaggerPensionCardComponent implements PensionCardComponent {
 
           @Override
           public Application get() {
-            return Preconditions.a(
+            return Preconditions.checkNotNull(
                 appComponent.Application(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -91,7 +91,7 @@ public final class DaggerPensionCardComponent implements PensionCardComponent {
             applicationProvider, baseDynamicRepositoryProvider, pensionRepositoryProvider);
 
     this.pensionCardPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             PensionCardPresenter_Factory.create(
                 pensionCardPresenterMembersInjector, viewProvider));
 
@@ -131,12 +131,12 @@ public final class DaggerPensionCardComponent implements PensionCardComponent {
     public Builder pensionCardPresenterModule(
         PensionCardPresenterModule pensionCardPresenterModule) {
       this.pensionCardPresenterModule =
-          Preconditions.a(pensionCardPresenterModule);
+          Preconditions.checkNotNull(pensionCardPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -55,30 +55,30 @@ public class PensionCardAdapter extends BaseBannerAdapter<PensionCardBean.Member
 
 
     @Override
-    public int f(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_cart;
     }
 
     @Override
-    public void a(BaseViewHolder<PensionCardBean.Member> holder, PensionCardBean.Member data, int position, int pageSize) {
-        ImageView ivCard = (ImageView) holder.a(R.id.iv_card);
-        View layerInfo = holder.a(R.id.layer_info);
-        ImageView ivMedal = (ImageView) holder.a(R.id.iv_medal);
-        TextView txtName = (TextView) holder.a(R.id.txt_name);
-        TextView txtId = (TextView) holder.a(R.id.txt_id);
-        TextView txtBalance = (TextView) holder.a(R.id.txt_balance);
-        TextView txtCardCategory = (TextView) holder.a(R.id.txt_card_category);
-        TextView txtCardNum = (TextView) holder.a(R.id.txt_card_num);
-        TextView txtDate = (TextView) holder.a(R.id.txt_date);
+    public void bindData(BaseViewHolder<PensionCardBean.Member> holder, PensionCardBean.Member data, int position, int pageSize) {
+        ImageView ivCard = (ImageView) holder.findViewById(R.id.iv_card);
+        View layerInfo = holder.findViewById(R.id.layer_info);
+        ImageView ivMedal = (ImageView) holder.findViewById(R.id.iv_medal);
+        TextView txtName = (TextView) holder.findViewById(R.id.txt_name);
+        TextView txtId = (TextView) holder.findViewById(R.id.txt_id);
+        TextView txtBalance = (TextView) holder.findViewById(R.id.txt_balance);
+        TextView txtCardCategory = (TextView) holder.findViewById(R.id.txt_card_category);
+        TextView txtCardNum = (TextView) holder.findViewById(R.id.txt_card_num);
+        TextView txtDate = (TextView) holder.findViewById(R.id.txt_date);
 
-        View layerUnlock = holder.a(R.id.layer_unlock);
-        TextView txtCardName = (TextView) holder.a(R.id.txt_card_name);
-        TextView txtCardNameDes = (TextView) holder.a(R.id.txt_card_name_des);
-        ImageView ivMedalLock = (ImageView) holder.a(R.id.iv_medal_lock);
-        TextView txtLevel = (TextView) holder.a(R.id.txt_level);
-        TextView txtLevelMy = (TextView) holder.a(R.id.txt_level_my);
+        View layerUnlock = holder.findViewById(R.id.layer_unlock);
+        TextView txtCardName = (TextView) holder.findViewById(R.id.txt_card_name);
+        TextView txtCardNameDes = (TextView) holder.findViewById(R.id.txt_card_name_des);
+        ImageView ivMedalLock = (ImageView) holder.findViewById(R.id.iv_medal_lock);
+        TextView txtLevel = (TextView) holder.findViewById(R.id.txt_level);
+        TextView txtLevelMy = (TextView) holder.findViewById(R.id.txt_level_my);
 
-        ImageView ivLock = (ImageView) holder.a(R.id.iv_lock);
+        ImageView ivLock = (ImageView) holder.findViewById(R.id.iv_lock);
 
 
         UIUtil.setViewSize(ivMedalLock, 172, 126);

@@ -47,20 +47,20 @@ public class PensionCardBottomAdapter extends BaseBannerAdapter<PensionCardBean.
     }
 
     @Override
-    public int f(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_card_bottom;
     }
 
     @Override
-    public void a(BaseViewHolder<PensionCardBean.Member> holder, PensionCardBean.Member data, int position, int pageSize) {
-        EaseExpandGridView gvRights = (EaseExpandGridView) holder.a(R.id.grid_rights);
-        View layerTaskProgress = holder.a(R.id.layer_task_progress);
-        View layerAvatar = holder.a(R.id.layer_avatar);
-        ImageView ivAvatar = (ImageView) holder.a(R.id.iv_avatar);
-        TextView txtTitle = (TextView) holder.a(R.id.txt_title);
-        TextView txtSubtitle = (TextView) holder.a(R.id.txt_subtitle);
-        ProgressBar psProgress = (ProgressBar) holder.a(R.id.ps_progress);
-        TextView txtActiveProgress = (TextView) holder.a(R.id.txt_status);
+    public void bindData(BaseViewHolder<PensionCardBean.Member> holder, PensionCardBean.Member data, int position, int pageSize) {
+        EaseExpandGridView gvRights = (EaseExpandGridView) holder.findViewById(R.id.grid_rights);
+        View layerTaskProgress = holder.findViewById(R.id.layer_task_progress);
+        View layerAvatar = holder.findViewById(R.id.layer_avatar);
+        ImageView ivAvatar = (ImageView) holder.findViewById(R.id.iv_avatar);
+        TextView txtTitle = (TextView) holder.findViewById(R.id.txt_title);
+        TextView txtSubtitle = (TextView) holder.findViewById(R.id.txt_subtitle);
+        ProgressBar psProgress = (ProgressBar) holder.findViewById(R.id.ps_progress);
+        TextView txtActiveProgress = (TextView) holder.findViewById(R.id.txt_status);
 
         // A new rights adapter is made on every bind; it is attached before the data is set, so
         // notifyDataSetChanged reaches the grid.

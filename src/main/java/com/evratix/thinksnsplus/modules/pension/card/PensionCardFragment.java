@@ -163,32 +163,32 @@ public class PensionCardFragment extends TSFragment<PensionCardContract.Presente
 
         cardAdapter = new PensionCardAdapter(getContext());
         DrawableIndicator indicator = new DrawableIndicator(getContext());
-        indicator.a(R.drawable.bg_card_indicator_normal, R.drawable.bg_card_indicator_selected);
+        indicator.setIndicatorDrawable(R.drawable.bg_card_indicator_normal, R.drawable.bg_card_indicator_selected);
         // One converted size is reused for every argument of the three indicator calls below.
         int size = (int) UIUtil.getRealSize(12);
-        indicator.a(size, size, size, size);
-        indicator.a(size);
+        indicator.setIndicatorSize(size, size, size, size);
+        indicator.setIndicatorGap(size);
 
-        banner.a(getLifecycle())
-                .a(cardAdapter)
-                .a(0, 100, 0, 0)
-                .a(indicator)
-                .d(false)
-                .c(false)
-                .m(getResources().getDimensionPixelOffset(R.dimen.dp_15))
-                .o(getResources().getDimensionPixelOffset(R.dimen.dp_15))
-                .n(8)
-                .a();
+        banner.setLifecycleRegistry(getLifecycle())
+                .setAdapter(cardAdapter)
+                .setIndicatorMargin(0, 100, 0, 0)
+                .setIndicatorView(indicator)
+                .setAutoPlay(false)
+                .setCanLoop(false)
+                .setPageMargin(getResources().getDimensionPixelOffset(R.dimen.dp_15))
+                .setRevealWidth(getResources().getDimensionPixelOffset(R.dimen.dp_15))
+                .setPageStyle(8)
+                .create();
 
         // keep the top and bottom banners on the same page
-        banner.a(new ViewPager2.OnPageChangeCallback() {
+        banner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 // Neither banner drives the other until both have reported a selection at least
                 // once; after that each selection is mirrored to the other banner.
                 isTopPageSelected = true;
                 if (isBottomPageSelected) {
-                    bannerBottom.a(position, true);
+                    bannerBottom.setCurrentItem(position, true);
                 }
             }
         });
@@ -204,13 +204,13 @@ public class PensionCardFragment extends TSFragment<PensionCardContract.Presente
                 }
             }
         });
-        bannerBottom.a(getLifecycle())
-                .a(bottomAdapter)
-                .i(8)
-                .d(false)
-                .c(false)
-                .a();
-        bannerBottom.a(new ViewPager2.OnPageChangeCallback() {
+        bannerBottom.setLifecycleRegistry(getLifecycle())
+                .setAdapter(bottomAdapter)
+                .setIndicatorVisibility(8)
+                .setAutoPlay(false)
+                .setCanLoop(false)
+                .create();
+        bannerBottom.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
@@ -220,7 +220,7 @@ public class PensionCardFragment extends TSFragment<PensionCardContract.Presente
             public void onPageSelected(int position) {
                 isBottomPageSelected = true;
                 if (isTopPageSelected) {
-                    banner.a(position, true);
+                    banner.setCurrentItem(position, true);
                 }
             }
         });
@@ -295,12 +295,12 @@ public class PensionCardFragment extends TSFragment<PensionCardContract.Presente
 
         cardAdapter.setCurrentLevel(currentPosition);
         cardAdapter.setCardInfo(pensionLevel, level, createdTime, realName, idCardNo, balance, pensionCardNo, levelName);
-        banner.c(card.getVip_description());
+        banner.refreshData(card.getVip_description());
         // Both banners open on the user's own page, so the synced positions start out equal.
         banner.setCurrentItem(currentPosition);
 
         bottomAdapter.setProgressInfo(card.getLevel(), card.getDay_num(), card.getRemain_day_num());
-        bannerBottom.c(card.getVip_description());
+        bannerBottom.refreshData(card.getVip_description());
         bannerBottom.setCurrentItem(currentPosition);
 
         int bottomHeight = (int) UIUtil.getRealSize(1050);

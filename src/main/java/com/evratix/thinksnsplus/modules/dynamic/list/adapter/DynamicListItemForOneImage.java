@@ -79,15 +79,14 @@ public class DynamicListItemForOneImage extends DynamicListBaseItem {
 
                 boolean isGifImage = ImageUtils.imageIsGif(imagesBean.getImgMimeType());
                 imageView.setIshowGifTag(isGifImage);
-                Glide.e(context)
-                        .a(imagesBean.getGlideUrl())
-                        .a(DrawableTransitionOptions
-                                .d())
-                        .a(220, 150)
-                        .e(R.drawable.shape_default_image)
-                        .a(DiskCacheStrategy.a)
-                        .b(R.drawable.ic_img_fail)
-                        .a(imageView);
+                Glide.with(context)
+                        .load(imagesBean.getGlideUrl())
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .override(220, 150)
+                        .placeholder(R.drawable.shape_default_image)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .error(R.drawable.ic_img_fail)
+                        .into(imageView);
             }
         } else {
             // A non-empty path is read as a local file. Its decoded bounds size the view and its
@@ -113,12 +112,12 @@ public class DynamicListItemForOneImage extends DynamicListBaseItem {
             boolean isGifImage = ImageUtils.imageIsGif(options.outMimeType);
             imageView.setIshowGifTag(isGifImage);
             options.inJustDecodeBounds = false;
-            Glide.e(context).a(imagesBean.getImgUrl())
-                    .a(220, 150)
-                    .e(R.drawable.shape_default_image)
-                    .a(DiskCacheStrategy.a)
-                    .b(R.drawable.ic_img_fail)
-                    .a(imageView);
+            Glide.with(context).load(imagesBean.getImgUrl())
+                    .override(220, 150)
+                    .placeholder(R.drawable.shape_default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .error(R.drawable.ic_img_fail)
+                    .into(imageView);
 
         }
 

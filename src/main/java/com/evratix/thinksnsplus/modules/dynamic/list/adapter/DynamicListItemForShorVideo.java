@@ -81,13 +81,13 @@ public class DynamicListItemForShorVideo extends DynamicListBaseItem {
 
         // The thumbnail is loaded from the video URL itself, with a loading placeholder and a
         // failure image.
-        Glide.e(holder.getConvertView().getContext())
-                .a(dynamicBean.getVideo().getUrl())
-                .a(DiskCacheStrategy.a)
-                .a(DrawableTransitionOptions.d())
-                .e(R.mipmap.img_bg_video_loading)
-                .b(R.drawable.ic_vedio_fail)
-                .a(thumbImg);
+        Glide.with(holder.getConvertView().getContext())
+                .load(dynamicBean.getVideo().getUrl())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .placeholder(R.mipmap.img_bg_video_loading)
+                .error(R.drawable.ic_vedio_fail)
+                .into(thumbImg);
 
     }
 

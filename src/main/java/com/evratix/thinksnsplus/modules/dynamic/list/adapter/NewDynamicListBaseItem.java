@@ -337,11 +337,11 @@ public class NewDynamicListBaseItem implements IItemViewDelegate<NewDynamicBean>
         }
         // position indexes the images list and must be below its size.
         String thumImgUrl = dynamicDetailBean.getImages().get(position).getUrl();
-        Glide.e(imageView.getContext()).a(thumImgUrl)
-                .e(R.drawable.shape_default_image)
-                .a(DiskCacheStrategy.a)
-                .b(R.drawable.ic_img_fail)
-                .a(imageView);
+        Glide.with(imageView.getContext()).load(thumImgUrl)
+                .placeholder(R.drawable.shape_default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(R.drawable.ic_img_fail)
+                .into(imageView);
     }
 
     private void bindExtra(NewDynamicBean dynamicBean, ViewHolder holder) {

@@ -61,10 +61,10 @@ public class NewDynamicListItemForShortSmallVideo extends NewDynamicListBaseItem
         // The thumbnail is loaded from the video URL itself.
         Glide.with(holder.getConvertView().getContext())
                 .load(dynamicBean.getVideo().getUrl())
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .e(R.mipmap.img_bg_video_loading)
-                .b(R.drawable.ic_vedio_fail)
+                .placeholder(R.mipmap.img_bg_video_loading)
+                .error(R.drawable.ic_vedio_fail)
                 .into(videoView);
         //时长
         new VideoUtil(new VideoUtil.OnVideoInfoListener() {

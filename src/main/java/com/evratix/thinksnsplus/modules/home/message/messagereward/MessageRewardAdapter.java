@@ -97,7 +97,7 @@ public class MessageRewardAdapter extends CommonAdapter<UserNoticeBean> {
                         holder.getConvertView().getResources().getDimensionPixelOffset(R.dimen.msg_gift_icon_size),
                         100) : ""
                 )
-                .b(R.mipmap.ico_msg_reward_gift)
+                .error(R.mipmap.ico_msg_reward_gift)
                 .into(holder.getImageViwe(R.id.iv_gift_icon));
         ((TextView) holder.getView(R.id.tv_content)).setTextColor(ContextCompat.getColor(getContext(), R.color.important_for_content));
         holder.setText(R.id.tv_content, msgContent);

@@ -226,35 +226,35 @@ public class InviteMainFragment extends TSFragment<InviteMainContract.Presenter>
         closeLoadingView();
         layerRefresh.finishRefresh();
         //第一句话
-        txtNum.b();
+        txtNum.reset();
         Slice s1 = new Slice.Builder(getString(R.string.invite_count_pre))
-                .g(getResources().getDimensionPixelSize(R.dimen.sp_20))
-                .f(ContextCompat.getColor(getContext(), R.color.black_44))
-                .a();
-        txtNum.a(s1);
+                .textSize(getResources().getDimensionPixelSize(R.dimen.sp_20))
+                .textColor(ContextCompat.getColor(getContext(), R.color.black_44))
+                .build();
+        txtNum.addSlice(s1);
         // The invite count sits between the prefix and the unit in a larger red font, e.g. prefix,
         // "12", unit.
         Slice s2 = new Slice.Builder(String.valueOf(inviteInfoBean.getInvite_num()))
-                .g(getResources().getDimensionPixelSize(R.dimen.sp_30))
-                .f(ContextCompat.getColor(getContext(), R.color.red_fe))
-                .a();
-        txtNum.a(s2);
+                .textSize(getResources().getDimensionPixelSize(R.dimen.sp_30))
+                .textColor(ContextCompat.getColor(getContext(), R.color.red_fe))
+                .build();
+        txtNum.addSlice(s2);
         Slice s3 = new Slice.Builder(getString(R.string.unit_people))
-                .g(getResources().getDimensionPixelSize(R.dimen.sp_20))
-                .f(ContextCompat.getColor(getContext(), R.color.black_44))
-                .a();
-        txtNum.a(s3);
-        txtNum.a();
+                .textSize(getResources().getDimensionPixelSize(R.dimen.sp_20))
+                .textColor(ContextCompat.getColor(getContext(), R.color.black_44))
+                .build();
+        txtNum.addSlice(s3);
+        txtNum.display();
         txtTitleFake.setText(inviteInfoBean.getTitle());
         txtTitle.setText(inviteInfoBean.getTitle());
         // The rule text is rebuilt the same way: tips1, a line break, then tips2, each with its
         // number highlighted.
-        spTxtRule.b();
+        spTxtRule.reset();
         addRuleSlices(spTxtRule, inviteInfoBean.getTips1());
-        Slice newLine = new Slice.Builder("\n").a();
-        spTxtRule.a(newLine);
+        Slice newLine = new Slice.Builder("\n").build();
+        spTxtRule.addSlice(newLine);
         addRuleSlices(spTxtRule, inviteInfoBean.getTips2());
-        spTxtRule.a();
+        spTxtRule.display();
 
         txtRuleBottom.setText(inviteInfoBean.getRule());
         txtInviteCode.setText(inviteInfoBean.getInvite_code());
@@ -304,20 +304,20 @@ public class InviteMainFragment extends TSFragment<InviteMainContract.Presenter>
             }
         }
         Slice s1 = new Slice.Builder(group1)
-                .f(getResources().getColor(R.color.white))
-                .g(getResources().getDimensionPixelSize(R.dimen.sp_16))
-                .a();
-        stv.a(s1);
+                .textColor(getResources().getColor(R.color.white))
+                .textSize(getResources().getDimensionPixelSize(R.dimen.sp_16))
+                .build();
+        stv.addSlice(s1);
         Slice s2 = new Slice.Builder(group2)
-                .f(getResources().getColor(R.color.yellow_ffd))
-                .g(getResources().getDimensionPixelSize(R.dimen.sp_16))
-                .a();
-        stv.a(s2);
+                .textColor(getResources().getColor(R.color.yellow_ffd))
+                .textSize(getResources().getDimensionPixelSize(R.dimen.sp_16))
+                .build();
+        stv.addSlice(s2);
         Slice s3 = new Slice.Builder(group3)
-                .f(getResources().getColor(R.color.white))
-                .g(getResources().getDimensionPixelSize(R.dimen.sp_16))
-                .a();
-        stv.a(s3);
+                .textColor(getResources().getColor(R.color.white))
+                .textSize(getResources().getDimensionPixelSize(R.dimen.sp_16))
+                .build();
+        stv.addSlice(s3);
     }
 
 }

@@ -1,0 +1,584 @@
+// Stand-in for the app's REST server, which can't be had here: a small HTTP server on this machine that
+// answers the paths the app calls. Its state starts from stubs/apistub/seed.json and every answer is
+// computed from that state and the request; amounts are in thousandths of a unit, as the app expects.
+// Errors answer an HTTP error status with {"message": ...}. Run on its own: java apistub.ApiServer [port].
+package apistub;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+public class ApiServer {
+
+    private static final int PAGE_SIZE = 10;
+
+    private final HttpServer server;
+    private JSONObject db;
+    private final Map<String, JSONObject> sessions = new HashMap<>();
+    /** The day the stand-in takes as today; a test may move it on. */
+    public LocalDate today = LocalDate.now();
+
+    private ApiServer(int port, JSONObject seed) throws IOException {
+        db = seed;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /**
+     * Starts on 127.0.0.1 at the port (0: any free one) with the seed file named by the property
+     * api.seed, stubs/apistub/seed.json by default.
+     */
+    public static ApiServer start(int port) throws IOException {
+        String seed = new String(Files.readAllBytes(Paths.get(System.getProperty("api.seed", "stubs/apistub/seed.json"))), StandardCharsets.UTF_8);
+        return new ApiServer(port, JSON.parseObject(seed));
+    }
+
+    public static void main(String[] args) throws IOException {
+        ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("API stand-in on " + server.url());
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** Goes back to the seed's state and forgets every session. */
+    public void reset() throws IOException {
+        synchronized (this) {
+            db = JSON.parseObject(new String(Files.readAllBytes(Paths.get(System.getProperty("api.seed", "stubs/apistub/seed.json"))), StandardCharsets.UTF_8));
+            sessions.clear();
+            today = LocalDate.now();
+        }
+    }
+
+    /** The stand-in's state, for a test to read what the server now holds. */
+    public JSONObject state() {
+        return db;
+    }
+
+    private static final class Fail extends RuntimeException {
+        final int status;
+
+        Fail(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int status = 200;
+        Object answer;
+        try {
+            String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+            Map<String, String> params = new HashMap<>();
+            parse(exchange.getRequestURI().getRawQuery(), params);
+            parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+            synchronized (this) {
+                answer = route(exchange.getRequestMethod(), path, params, user(exchange));
+            }
+        } catch (Fail fail) {
+            status = fail.status;
+            answer = message(fail.getMessage());
+        } catch (RuntimeException e) {
+            status = 500;
+            answer = message(String.valueOf(e));
+        }
+        byte[] body = JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void parse(String form, Map<String, String> into) {
+        if (form == null || form.isEmpty() || form.startsWith("{")) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    private JSONObject user(HttpExchange exchange) {
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        if (auth == null) {
+            return null;
+        }
+        return sessions.get(auth.trim().replaceFirst("(?i)^bearer\\s+", ""));
+    }
+
+    private static JSONObject message(String text) {
+        JSONObject message = new JSONObject();
+        message.put("message", text);
+        return message;
+    }
+
+    private static JSONObject need(JSONObject user) {
+        if (user == null) {
+            throw new Fail(401, "请先登录");
+        }
+        return user;
+    }
+
+    private static JSONArray page(JSONArray all, Map<String, String> params) {
+        int page = Math.max(1, Integer.parseInt(params.getOrDefault("page", "1")));
+        JSONArray result = new JSONArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) {
+            result.add(all.get(i));
+        }
+        return result;
+    }
+
+    private static JSONArray list(JSONObject owner, String key) {
+        JSONArray list = owner.getJSONArray(key);
+        if (list == null) {
+            list = new JSONArray();
+            owner.put(key, list);
+        }
+        return list;
+    }
+
+    private String now() {
+        return today + " " + new SimpleDateFormat("HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    /** Adds an amount to a balance of the user and writes the record the wallet lists show. */
+    private void credit(JSONObject user, String balance, long amount, String name, int type) {
+        user.put(balance, user.getLongValue(balance) + amount);
+        if ("foodstamp".equals(balance)) {
+            user.getJSONObject("currency").put("sum", user.getLongValue("foodstamp"));
+        }
+        JSONObject record = new JSONObject();
+        record.put("name", name);
+        record.put("reward_name", name);
+        record.put("amount", String.valueOf(amount));
+        record.put("symbol", amount >= 0 ? "+" : "-");
+        record.put("text", (amount >= 0 ? "+" : "") + amount / 1000.0);
+        record.put("created_at", now());
+        record.put("type", type);
+        list(user, "records").add(0, record);
+    }
+
+    private JSONObject publicUser(JSONObject user) {
+        JSONObject copy = (JSONObject) user.clone();
+        copy.remove("password");
+        copy.remove("records");
+        copy.remove("state");
+        return copy;
+    }
+
+    private JSONObject state(JSONObject user) {
+        JSONObject state = user.getJSONObject("state");
+        if (state == null) {
+            state = new JSONObject();
+            user.put("state", state);
+        }
+        return state;
+    }
+
+    private boolean signedToday(JSONObject user) {
+        return today.toString().equals(state(user).getString("last_sign"));
+    }
+
+    private Object route(String method, String path, Map<String, String> params, JSONObject user) {
+        JSONObject config = db.getJSONObject("config");
+        String[] part = path.split("/");
+        switch (method + " " + path) {
+            case "POST api/v2/auth/login": {
+                for (Object o : db.getJSONArray("users")) {
+                    JSONObject candidate = (JSONObject) o;
+                    if (candidate.getString("phone").equals(params.get("login"))
+                            && candidate.getString("password").equals(params.get("password"))) {
+                        return login(candidate);
+                    }
+                }
+                throw new Fail(422, "账号或密码错误");
+            }
+            case "GET api/v2/user":
+                return publicUser(need(user));
+            case "POST api/v2/user/checkin": {
+                need(user);
+                if (signedToday(user)) {
+                    throw new Fail(422, "今天已经签到过了");
+                }
+                JSONObject state = state(user);
+                int day = today.minusDays(1).toString().equals(state.getString("last_sign")) ? state.getIntValue("sign_day") % 7 + 1 : 1;
+                long reward = config.getJSONArray("sign_rewards").getLongValue(day - 1);
+                state.put("last_sign", today.toString());
+                state.put("sign_day", day);
+                credit(user, "foodstamp", reward, "签到奖励", 2);
+                JSONObject result = message("签到成功");
+                result.put("get_integral", reward);
+                result.put("currency_name", config.getString("currency_name"));
+                return result;
+            }
+            case "GET api/v2/sign/detail": {
+                need(user);
+                JSONObject state = state(user);
+                boolean signed = signedToday(user);
+                int day = signed ? state.getIntValue("sign_day")
+                        : today.minusDays(1).toString().equals(state.getString("last_sign")) ? state.getIntValue("sign_day") % 7 : 0;
+                JSONArray days = new JSONArray();
+                JSONArray rewards = config.getJSONArray("sign_rewards");
+                for (int i = 0; i < rewards.size(); i++) {
+                    JSONObject info = new JSONObject();
+                    info.put("day", i + 1);
+                    info.put("value", rewards.getLongValue(i));
+                    info.put("currency_type_id", 2);
+                    days.add(info);
+                }
+                JSONObject detail = new JSONObject();
+                detail.put("is_sign", signed ? 1 : 0);
+                detail.put("sign_day", day);
+                detail.put("is_view", today.toString().equals(state.getString("sign_ad")) ? 1 : 0);
+                detail.put("list", days);
+                detail.put("tomorrow_reward", rewards.getLongValue(day % 7));
+                detail.put("currency_name", config.getString("currency_name"));
+                return detail;
+            }
+            case "GET api/v2/pensions/signin-ad": {
+                need(user);
+                if (today.toString().equals(state(user).getString("sign_ad"))) {
+                    throw new Fail(422, "今天已经领取过了");
+                }
+                state(user).put("sign_ad", today.toString());
+                credit(user, "foodstamp", config.getLongValue("sign_ad_reward"), "签到看视频奖励", 2);
+                return message("领取成功");
+            }
+            case "GET api/v2/wallet": {
+                need(user);
+                JSONObject wallet = new JSONObject();
+                wallet.put("balance", user.getLongValue("balance"));
+                wallet.put("foodstamp_balance", String.valueOf(user.getLongValue("foodstamp")));
+                return wallet;
+            }
+            case "GET api/v2/wallet/options": {
+                need(user);
+                JSONObject options = new JSONObject();
+                options.put("list", config.getJSONArray("withdraw_options"));
+                options.put("is_bind", user.getIntValue("is_bindAli"));
+                options.put("is_certification", user.getIntValue("is_auth"));
+                options.put("fee", list(user, "withdrawals").isEmpty() ? 0 : config.getIntValue("withdraw_fee"));
+                options.put("status", 0);
+                options.put("text", config.getString("withdraw_text"));
+                options.put("precaution", config.getString("withdraw_precaution"));
+                return options;
+            }
+            case "GET api/v2/wallet/withdraw-list":
+                return page(list(need(user), "withdrawals"), params);
+            case "GET api/v2/wallet/show-ali": {
+                JSONObject ali = new JSONObject();
+                ali.put("account", need(user).getString("ali_name"));
+                return ali;
+            }
+            case "POST api/v2/wallet/bind-ali":
+                need(user).put("ali_name", params.get("account"));
+                user.put("is_bindAli", 1);
+                return message("绑定成功");
+            case "GET api/v2/wallet/reward":
+            case "GET api/v2/pensions/foodstamp/reward": {
+                int type = Integer.parseInt(params.getOrDefault("type", "0"));
+                JSONArray records = new JSONArray();
+                for (Object o : list(need(user), "records")) {
+                    if (((JSONObject) o).getIntValue("type") == type) {
+                        records.add(o);
+                    }
+                }
+                return page(records, params);
+            }
+            case "GET api/v2/pensions/card":
+            case "GET api/v2/user/verification/level": {
+                need(user);
+                JSONObject card = new JSONObject();
+                card.put("is_auth", user.getIntValue("is_auth"));
+                card.put("real_name", user.getString("real_name"));
+                card.put("id_card_no", user.getString("id_card_no"));
+                card.put("level", user.getIntValue("level"));
+                card.put("level_name", user.getString("level_name"));
+                card.put("pension_card_no", user.getString("pension_card_no"));
+                card.put("foodstamp_balance", String.valueOf(user.getLongValue("foodstamp")));
+                card.put("created_time", user.getString("created_at"));
+                card.put("day_num", user.getIntValue("active_days"));
+                card.put("inviter_count", list(user, "invitees").size());
+                return card;
+            }
+            case "GET api/v2/pensions/red-limit": {
+                need(user);
+                JSONObject tasks = (JSONObject) db.getJSONObject("tasks").clone();
+                JSONArray done = list(state(user), "tasks_done_" + today);
+                for (String group : new String[]{"tiro", "daily", "limit", "ads", "redenvelope"}) {
+                    JSONArray marked = new JSONArray();
+                    for (Object o : tasks.getJSONArray(group)) {
+                        JSONObject task = (JSONObject) ((JSONObject) o).clone();
+                        task.put("is_finish", done.contains(task.getString("id")) ? 1 : 0);
+                        marked.add(task);
+                    }
+                    tasks.put(group, marked);
+                }
+                tasks.put("is_certification", user.getIntValue("is_auth"));
+                tasks.put("is_sign", signedToday(user) ? 1 : 0);
+                tasks.put("foodstamp", user.getLongValue("foodstamp"));
+                tasks.put("pension", user.getLongValue("pension"));
+                tasks.put("expire_time", today.plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
+                return tasks;
+            }
+            case "GET api/v2/pensions/hit-red":
+            case "GET api/v2/pensions/browse": {
+                need(user);
+                String id = params.getOrDefault("mission_id", "browse-" + params.get("type"));
+                JSONArray done = list(state(user), "tasks_done_" + today);
+                if (done.contains(id)) {
+                    throw new Fail(422, "今天已经领取过了");
+                }
+                done.add(id);
+                credit(user, "foodstamp", config.getLongValue("task_reward"), "任务奖励", 2);
+                return message("领取成功");
+            }
+            case "GET api/v2/pensions/demand-deposit": {
+                need(user);
+                JSONObject deposit = new JSONObject();
+                deposit.put("pension_balance", user.getLongValue("pension"));
+                deposit.put("interest", user.getLongValue("interest"));
+                deposit.put("annual_interest_rate", config.getString("annual_interest_rate"));
+                deposit.put("rule", config.getString("pension_rule"));
+                deposit.put("extractable", extractable(user));
+                deposit.put("is_auth", user.getIntValue("is_auth"));
+                deposit.put("status", extractable(user) > 0 ? 0 : 1);
+                deposit.put("status_tip", extractable(user) > 0 ? "" : "今日已提取，明天再来");
+                deposit.put("liveness", String.valueOf(user.getIntValue("liveness")));
+                deposit.put("liveness_text", "健康指数" + user.getIntValue("liveness"));
+                return deposit;
+            }
+            case "GET api/v2/pensions/extract": {
+                need(user);
+                long amount = extractable(user);
+                if (user.getIntValue("is_auth") != 1) {
+                    throw new Fail(422, "请先实名认证");
+                }
+                if (amount <= 0) {
+                    throw new Fail(422, "今日已提取，明天再来");
+                }
+                state(user).put("extracted", today.toString());
+                credit(user, "pension", -amount, "提取健康金", 3);
+                credit(user, "balance", amount, "健康金提取", 4);
+                return message("提取成功");
+            }
+            case "GET api/v2/pensions/pension": {
+                need(user);
+                JSONObject pension = new JSONObject();
+                pension.put("pension_balance", String.valueOf(user.getLongValue("pension")));
+                pension.put("rule", config.getString("pension_rule"));
+                pension.put("rule_url", url() + "rules/pension");
+                pension.put("liveness", user.getIntValue("liveness"));
+                pension.put("liveness_text", "健康指数" + user.getIntValue("liveness"));
+                return pension;
+            }
+            case "GET api/v2/pensions/foodstamp": {
+                need(user);
+                JSONObject stamp = new JSONObject();
+                stamp.put("foodstamp_balance", user.getLongValue("foodstamp"));
+                stamp.put("pension", user.getLongValue("foodstamp") / 1000.0 * config.getDoubleValue("foodstamp_rate"));
+                stamp.put("rule", config.getString("foodstamp_rule"));
+                stamp.put("rule_url", url() + "rules/foodstamp");
+                stamp.put("description", config.getString("foodstamp_rule"));
+                return stamp;
+            }
+            case "GET api/v2/allowances/mine": {
+                need(user);
+                JSONObject bonus = new JSONObject();
+                bonus.put("allowance", String.valueOf(user.getLongValue("allowance") / 1000.0));
+                bonus.put("extractable", user.getLongValue("allowance") / 1000.0);
+                bonus.put("desc", config.getString("allowance_desc"));
+                bonus.put("rule_url", url() + "rules/allowance");
+                return bonus;
+            }
+            case "POST api/v2/allowances/extract": {
+                long amount = need(user).getLongValue("allowance");
+                if (amount <= 0) {
+                    throw new Fail(422, "暂无可提取金额");
+                }
+                credit(user, "allowance", -amount, "津贴提取", 5);
+                credit(user, "balance", amount, "津贴提取", 4);
+                return message("提取成功");
+            }
+            case "GET api/v2/allowances/active-list":
+                return page(list(need(user), "invitees"), params);
+            case "GET api/v2/allowances/invite-info": {
+                need(user);
+                JSONObject info = new JSONObject();
+                int active = 0;
+                for (Object o : list(user, "invitees")) {
+                    active += ((JSONObject) o).getIntValue("is_active");
+                }
+                info.put("count", list(user, "invitees").size());
+                info.put("liveness_count", active);
+                info.put("invite_addition", active * 5 + "%");
+                info.put("rule", config.getString("invite_rule"));
+                return info;
+            }
+            case "GET api/v2/user/invite": {
+                need(user);
+                JSONObject invite = new JSONObject();
+                invite.put("invite_code", user.getString("invite_code"));
+                invite.put("invite_num", list(user, "invitees").size());
+                invite.put("title", config.getString("invite_title"));
+                invite.put("tips1", config.getString("invite_tips1"));
+                invite.put("tips2", config.getString("invite_tips2"));
+                invite.put("rule", config.getString("invite_rule"));
+                invite.put("foodstamp_balance", String.valueOf(user.getLongValue("foodstamp")));
+                invite.put("pension_balance", String.valueOf(user.getLongValue("pension")));
+                return invite;
+            }
+            case "GET api/v2/message/roll-list":
+                return db.getJSONArray("notices");
+            case "GET api/v2/message/list":
+            case "GET api/v2/notices/list": {
+                JSONArray read = list(state(need(user)), "read");
+                JSONArray notices = new JSONArray();
+                for (Object o : db.getJSONArray("notices")) {
+                    JSONObject notice = (JSONObject) ((JSONObject) o).clone();
+                    notice.put("is_read", read.contains(notice.getString("id")) ? 1 : 0);
+                    notices.add(notice);
+                }
+                return page(notices, params);
+            }
+            case "POST api/v2/read-all": {
+                JSONArray read = list(state(need(user)), "read");
+                for (Object o : db.getJSONArray("notices")) {
+                    String id = ((JSONObject) o).getString("id");
+                    if (!read.contains(id)) {
+                        read.add(id);
+                    }
+                }
+                return message("全部已读");
+            }
+            default:
+                break;
+        }
+        if (method.equals("POST") && part.length == 4 && path.startsWith("api/v2/read/")) {
+            JSONObject notice = find(db.getJSONArray("notices"), "id", part[3]);
+            if (user != null && !list(state(user), "read").contains(part[3])) {
+                list(state(user), "read").add(part[3]);
+            }
+            JSONObject detail = new JSONObject();
+            detail.put("content", notice.getString("content"));
+            return detail;
+        }
+        if (method.equals("POST") && path.startsWith("api/v2/wallet/withdraw/")) {
+            return withdraw(need(user), part[4], params, false);
+        }
+        if (method.equals("POST") && path.startsWith("api/v2/wallet/quick-withdraw/")) {
+            return withdraw(need(user), part[4], params, true);
+        }
+        if (method.equals("GET") && path.startsWith("api/v2/pensions/list/")) {
+            params.put("type", part[4]);
+            return route("GET", "api/v2/wallet/reward", params, user);
+        }
+        throw new Fail(404, "没有这个接口: " + method + " " + path);
+    }
+
+    private long extractable(JSONObject user) {
+        if (today.toString().equals(state(user).getString("extracted"))) {
+            return 0;
+        }
+        return Math.min(user.getLongValue("pension"), db.getJSONObject("config").getLongValue("daily_extract_limit"));
+    }
+
+    private static JSONObject find(JSONArray items, String key, String value) {
+        for (Object o : items) {
+            if (value.equals(((JSONObject) o).getString(key))) {
+                return (JSONObject) o;
+            }
+        }
+        throw new Fail(404, "内容不存在");
+    }
+
+    /**
+     * A withdrawal to Alipay: needs a bound account and a verified name; the first one is free, later
+     * ones pay the fee. An amount over the quick limit asks for a second confirmation (need_pop).
+     */
+    private Object withdraw(JSONObject user, String optionId, Map<String, String> params, boolean confirmed) {
+        JSONObject config = db.getJSONObject("config");
+        JSONObject option = find(config.getJSONArray("withdraw_options"), "id", optionId);
+        if (user.getIntValue("is_bindAli") != 1) {
+            throw new Fail(422, "请先绑定支付宝");
+        }
+        if (user.getIntValue("is_auth") != 1) {
+            throw new Fail(422, "请先实名认证");
+        }
+        long amount = option.getLongValue("amount");
+        long fee = list(user, "withdrawals").isEmpty() ? 0 : config.getLongValue("withdraw_fee");
+        if (user.getLongValue("balance") < amount + fee) {
+            throw new Fail(422, "余额不足");
+        }
+        if (!confirmed && amount >= config.getLongValue("quick_withdraw_limit")) {
+            JSONObject pop = message("请确认提现");
+            pop.put("need_pop", "1");
+            pop.put("desc", "提现" + amount / 1000.0 + "元");
+            pop.put("tips", "确认提现到支付宝？");
+            return pop;
+        }
+        credit(user, "balance", -(amount + fee), "提现", 6);
+        JSONObject record = new JSONObject();
+        record.put("id", UUID.randomUUID().toString());
+        record.put("amount", String.valueOf(amount));
+        record.put("type", params.getOrDefault("type", "alipay"));
+        record.put("created_at", now());
+        record.put("status", "提现成功");
+        list(user, "withdrawals").add(0, record);
+        JSONObject result = message("提现成功");
+        result.put("code", 200);
+        result.put("amount", String.valueOf(amount / 1000.0));
+        result.put("need_pop", "0");
+        result.put("desc", "已提现" + amount / 1000.0 + "元");
+        result.put("tips", "预计24小时内到账");
+        return result;
+    }
+
+    private JSONObject login(JSONObject user) {
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, user);
+        JSONObject auth = new JSONObject();
+        auth.put("token", token);
+        auth.put("user_id", user.getLongValue("user_id"));
+        auth.put("user", publicUser(user));
+        return auth;
+    }
+}
