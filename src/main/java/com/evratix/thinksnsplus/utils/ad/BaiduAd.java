@@ -341,7 +341,7 @@ public class BaiduAd implements Ad<NativeResponse> {
      */
     public void getFlowAD(FragmentActivity activity, OnAdOpenListener listener, int type) {
         //  信息流加载
-        mBaiduNativeManager = new BaiduNativeManager(AppApplication.j().getApplicationContext(), adInfo.getFlow_id());
+        mBaiduNativeManager = new BaiduNativeManager(AppApplication.getInstance().getApplicationContext(), adInfo.getFlow_id());
 
         // Each feed request builds a new BaiduNativeManager on the application context, using
         // adInfo.getFlow_id().

@@ -1,0 +1,35 @@
+// Stand-in for the Baidu mobads SDK, which is not rebuilt here: ads load at once and a shown ad reports
+// what the SDK reports for a watched one.
+// A feed ad is a plain view.
+package com.baidu.mobads.sdk.api;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class FeedNativeView extends FrameLayout {
+
+    private final TextView title;
+
+    public FeedNativeView(Context context) {
+        super(context);
+        title = new TextView(context);
+        title.setGravity(Gravity.CENTER);
+        title.setMinHeight(120);
+        addView(title);
+    }
+
+    public void setAdData(XAdNativeResponse response) {
+        title.setText("广告");
+    }
+
+    public void changeViewLayoutParams(StyleParams params) {
+        if (params.titleFontColor != 0) {
+            title.setTextColor(params.titleFontColor);
+        }
+        if (params.titleFontSizeSp > 0) {
+            title.setTextSize(params.titleFontSizeSp);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Baidu mobads SDK, which is not rebuilt here: ads load at once and a shown ad reports
+// what the SDK reports for a watched one.
+package com.baidu.mobads.sdk.api;
+
+public interface SplashInteractionListener {
+    void onADLoaded();
+
+    void onAdClick();
+
+    void onAdDismissed();
+
+    void onAdFailed(String reason);
+
+    void onAdPresent();
+
+    void onLpClosed();
+}
