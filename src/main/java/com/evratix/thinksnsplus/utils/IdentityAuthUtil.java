@@ -92,13 +92,13 @@ public class IdentityAuthUtil {
                         // 刷脸结束，返回刷脸的结果
                         if (result != null) {
                             if (result.isSuccess()) {
-                                String sign = result.b();
+                                String sign = result.getSign();
 
-                                String value = result.c();
+                                String value = result.getLiveRate();
 
-                                String userImageString = result.e();
-                                String compareLivenessVideo = result.f();
-                                String bestImageString = result.h();
+                                String userImageString = result.getUserImageString();
+                                String compareLivenessVideo = result.getCompareLivenessVideo();
+                                String bestImageString = result.getBestImageString();
 
                                 if (identityResultListener != null) {
                                     identityResultListener.onVerify(value,data.openApiNonce);
@@ -109,7 +109,7 @@ public class IdentityAuthUtil {
                                 //获取sdk定义的失败信息
                                 WbFaceError error = result.getError();
                                 if (error != null) {
-                                    ToastUtils.showToast(activity, error.b());
+                                    ToastUtils.showToast(activity, error.getDesc());
                                 }
                             }
                         }
@@ -123,9 +123,9 @@ public class IdentityAuthUtil {
             @Override
             public void onLoginFailed(WbFaceError error) {
                 // 唤起刷脸sdk失败
-                error.a();
+                error.getDomain();
                 if (identityResultListener != null) {
-                    identityResultListener.onFailed(error.d());
+                    identityResultListener.onFailed(error.getReason());
                 }
             }
         });

@@ -709,7 +709,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                     actionPopupWindow.hide();
                 })
                 .item2ClickListener(() -> {
-                    rxPermissions.d(Manifest.permission.CAMERA)
+                    rxPermissions.request(Manifest.permission.CAMERA)
                             .subscribe(new Action1<Boolean>() {
                                 @Override
                                 public void call(Boolean aBoolean) {

@@ -1278,7 +1278,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
                     Bitmap container = ScreenUtil.getCanvasBitmapFromView(layerShareContent, 0);
                     Bitmap bottom = BitmapFactory.decodeResource(getResources(), R.drawable.logo_dark);
                     Bitmap word = BitmapFactory.decodeResource(getResources(), R.drawable.logo_font);
-                    Bitmap qrCode = QRCodeEncoder.syncEncodeQRCode(dynamicDetail.getDetail().getInvite_url(), BGAQRCodeUtil.a(getContext(), 154), Color.parseColor("#000000"));
+                    Bitmap qrCode = QRCodeEncoder.syncEncodeQRCode(dynamicDetail.getDetail().getInvite_url(), BGAQRCodeUtil.dp2px(getContext(), 154), Color.parseColor("#000000"));
                     String tipLine1 = "长按图片扫描二维码下载全民健康";
                     String tipLine2 = "免费攒健康金，看病住院能报销";
                     Bitmap finalBitmap = ScreenUtil.getCanvasJoinSharePre(getContext(), container, top, bottom, word, qrCode, tipLine1, tipLine2);
@@ -1287,7 +1287,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
                     shareBitmap = finalBitmap;
                     Observable.just(layerContent)
                             .compose(mRxPermissions
-                                    .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE))
+                                    .ensure(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE))
                             .subscribe(aBoolean -> {
                                 if (aBoolean) {
                                     boolean platformIsInstall = UMShareAPI.get(getContext()).isInstall(getActivity(), SHARE_MEDIA.WEIXIN);

@@ -1,0 +1,11 @@
+// Stand-in for the WeBank face-verification SDK, which is not rebuilt here. Its licence check stays in
+// force: a keyLicence must be one WeBank signed for this app, which no placeholder is.
+package com.webank.facelight.api.listeners;
+
+import com.webank.facelight.api.result.WbFaceError;
+
+public interface WbCloudFaceVerifyLoginListener {
+    void onLoginSuccess();
+
+    void onLoginFailed(WbFaceError error);
+}
