@@ -180,11 +180,11 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
         } else if (v.getId() == R.id.tv_common_save && type == 3) {
             //跳转到详细规则界面
             String url = pensionRuleUrl;
-            CustomWEBActivity.a(Jkj_myjkj_Activity.this, url, getString(R.string.txt_btn_rule));
+            CustomWEBActivity.start(Jkj_myjkj_Activity.this, url, getString(R.string.txt_btn_rule));
         } else if (v.getId() == R.id.tv_common_save && type == 2) {
             //跳转到详细规则界面 - 平安果规则
             String url = foodStampRuleUrl;
-            CustomWEBActivity.a(Jkj_myjkj_Activity.this, url, getString(R.string.txt_btn_rule));
+            CustomWEBActivity.start(Jkj_myjkj_Activity.this, url, getString(R.string.txt_btn_rule));
 
         }
     }

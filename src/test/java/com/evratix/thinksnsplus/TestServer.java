@@ -1,0 +1,72 @@
+package com.evratix.thinksnsplus;
+
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
+
+import org.robolectric.Shadows;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import apistub.ApiServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * The API stand-in for the tests: one per test JVM on a free loopback port, back at its seed state for
+ * each test, and the app pointed at it.
+ */
+public final class TestServer {
+
+    private static ApiServer server;
+
+    private TestServer() {
+    }
+
+    public static ApiServer start() throws IOException {
+        if (server == null) {
+            server = ApiServer.start(0);
+            System.setProperty("api.domain", server.url());
+        } else {
+            server.reset();
+        }
+        return server;
+    }
+
+    /**
+     * Signs in through the stand-in and keeps the account as the app does.
+     */
+    public static AuthBean login(String phone, String password) throws IOException {
+        Request request = new Request.Builder().url(server.url() + "api/v2/auth/login")
+                .post(new FormBody.Builder().add("login", phone).add("password", password).build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            AuthBean authBean = JSON.parseObject(response.body().string(), AuthBean.class);
+            AppApplication.getInstance().getAccount().saveAuthBean(authBean);
+            return authBean;
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds: the app's requests answer on other threads.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+}
