@@ -5,6 +5,16 @@ package com.evratix.baseproject.base;
  */
 public class SystemConfigBean implements java.io.Serializable {
 
+    public Contact contact;
+
+    public Contact getContact() {
+        return contact;
+    }
+
+    public void setContact(Contact contact) {
+        this.contact = contact;
+    }
+
     /**
      * Contact as the server sends it.
      */

@@ -205,7 +205,7 @@ public class Jkj_bxqx_Activity extends AppCompatActivity implements View.OnClick
         if (contactDialog != null && contactDialog.isShowing()) {
             contactDialog.dismiss();
         }
-        SystemConfigBean.Contact contact = AppConfigDataHandler.Companion.getInstance ().getSystemConfig ().getContact ();
+        SystemConfigBean.Contact contact = AppConfigDataHandler.Companion.getInstance ().getSystemConfigBean ().getContact ();
         // When the system config has no contact, no dialog is shown, and any earlier dialog has
         // already been closed.
         if (null != contact) {

@@ -259,7 +259,7 @@ public void onCreate(Bundle savedInstanceState) {
         }
         // 获取联系方式
         SystemConfigBean.Contact contact = AppConfigDataHandler.Companion.getInstance()
-                .getSystemConfig()
+                .getSystemConfigBean()
                 .getContact();
         // Without contact data no dialog is shown, and any earlier one has already been dismissed.
         if (contact != null) {

@@ -22,6 +22,7 @@ public class ServiceManager {
 
     private final PensionClient pensionClient;
     private final UserInfoClient userInfoClient;
+    private final InfoClient infoClient;
 
     @Inject
     public ServiceManager() {
@@ -43,6 +44,7 @@ public class ServiceManager {
                 .build();
         pensionClient = retrofit.create(PensionClient.class);
         userInfoClient = retrofit.create(UserInfoClient.class);
+        infoClient = retrofit.create(InfoClient.class);
     }
 
     public PensionClient getPensionClient() {
@@ -51,5 +53,9 @@ public class ServiceManager {
 
     public UserInfoClient getUserInfoClient() {
         return userInfoClient;
+    }
+
+    public InfoClient getInfoClient() {
+        return infoClient;
     }
 }

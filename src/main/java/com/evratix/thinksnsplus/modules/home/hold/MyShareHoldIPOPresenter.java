@@ -36,7 +36,7 @@ public class MyShareHoldIPOPresenter extends AppBasePresenter<MyShareHoldIPOCont
         if (!isLogin()) {
             return;
         }
-        infoRepository.getHoldStockInfo()
+        infoRepository.getHoldStock()
                 .subscribe(new BaseSubscribeForV2<HoldBean>() {
                     // A server failure passes its message on, and the view shows it as a toast.
                     @Override

@@ -30,7 +30,7 @@ public class IPOPresenter extends AppBasePresenter<IPOContract.View>
             return;
         }
 
-        infoRepository.getIPOInfo()
+        infoRepository.getInIPOInfo()
                 .subscribe(new BaseSubscribeForV2<IPOBean>() {
                     @Override
                     public void onFailure(String error, int code) {
