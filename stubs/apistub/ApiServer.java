@@ -489,6 +489,30 @@ public class ApiServer {
                 }
                 return message("全部已读");
             }
+            case "GET api/v2/ipo": {
+                JSONObject ipo = (JSONObject) db.getJSONObject("ipo").clone();
+                long left = java.time.LocalDateTime.parse(ipo.getString("listing_time")).atZone(java.time.ZoneId.systemDefault()).toEpochSecond()
+                        - java.time.ZonedDateTime.now().toEpochSecond();
+                ipo.put("countdown", Math.max(0, left));
+                ipo.remove("listing_time");
+                return ipo;
+            }
+            case "GET api/v2/ipo/hold": {
+                need(user);
+                JSONObject ipo = db.getJSONObject("ipo");
+                long shares = user.getLongValue("hold_stock");
+                double price = ipo.getDoubleValue("price");
+                JSONObject hold = new JSONObject();
+                hold.put("hold_stock", String.valueOf(shares));
+                hold.put("user_value", String.format(Locale.CHINA, "%.2f", shares * price));
+                hold.put("value_tip", "按当前估价计算");
+                hold.put("price", ipo.getString("price"));
+                hold.put("price_inc", ipo.getString("price_inc"));
+                hold.put("day_inc", ipo.getIntValue("day_inc"));
+                hold.put("kline_tip", ipo.getString("desc"));
+                hold.put("questions", db.getJSONArray("hold_questions"));
+                return hold;
+            }
             default:
                 break;
         }

@@ -1,7 +1,17 @@
 package com.evratix.thinksnsplus.data.beans;
 
 /**
- * AuthResultBean as the server sends it.
+ * The answer to a real-name verification.
  */
-public class AuthResultBean implements java.io.Serializable {
+public class AuthResultBean extends BaseBean {
+
+    public int status;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
 }

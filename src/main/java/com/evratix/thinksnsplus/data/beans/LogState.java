@@ -1,13 +1,13 @@
 package com.evratix.thinksnsplus.data.beans;
 
 /**
- * LogState as the server sends it.
+ * The sign-in state event: whether the user signed out.
  */
 public class LogState implements java.io.Serializable {
 
     public boolean logOut;
 
-    public boolean getLogOut() {
+    public boolean isLogOut() {
         return logOut;
     }
 

@@ -23,6 +23,7 @@ public class ServiceManager {
     private final PensionClient pensionClient;
     private final UserInfoClient userInfoClient;
     private final InfoClient infoClient;
+    private final NewAuthClient newAuthClient;
 
     @Inject
     public ServiceManager() {
@@ -45,6 +46,7 @@ public class ServiceManager {
         pensionClient = retrofit.create(PensionClient.class);
         userInfoClient = retrofit.create(UserInfoClient.class);
         infoClient = retrofit.create(InfoClient.class);
+        newAuthClient = retrofit.create(NewAuthClient.class);
     }
 
     public PensionClient getPensionClient() {
@@ -57,5 +59,9 @@ public class ServiceManager {
 
     public InfoClient getInfoClient() {
         return infoClient;
+    }
+
+    public NewAuthClient getNewAuthClient() {
+        return newAuthClient;
     }
 }

@@ -296,7 +296,7 @@ public class IPOFragment extends TSFullFragment<IPOContract.Presenter> implement
         // if disabled, scaling can be done on x- and y-axis separately
         lineChart.setPinchZoom(false);
 
-        lineChart.a(3000, Easing.c);
+        lineChart.animateX(3000, Easing.EaseOutQuad);
         final Description description = new Description();
         description.setText("");
         description.setTextAlign(Paint.Align.CENTER);
@@ -306,14 +306,14 @@ public class IPOFragment extends TSFullFragment<IPOContract.Presenter> implement
 
         lineChart.setDrawBorders(false);
         final YAxis rightAxis = lineChart.getAxisRight();
-        rightAxis.a(false);
+        rightAxis.setEnabled(false);
 
         final XAxis xAxis = lineChart.getXAxis();
         final YAxis leftAxis = lineChart.getAxisLeft();
-        xAxis.a(true);
-        xAxis.c(true);
-        xAxis.d(false);
-        xAxis.f(true);
+        xAxis.setEnabled(true);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setAvoidFirstLastClipping(true);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -329,8 +329,8 @@ public class IPOFragment extends TSFullFragment<IPOContract.Presenter> implement
             }
         });
 
-        leftAxis.b(5f, 5f, 1f);
-        leftAxis.c(false);
+        leftAxis.enableGridDashedLine(5f, 5f, 1f);
+        leftAxis.setDrawAxisLine(false);
 
         lineChart.setDragEnabled(false);
         lineChart.setScaleEnabled(false);
@@ -431,8 +431,8 @@ public class IPOFragment extends TSFullFragment<IPOContract.Presenter> implement
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DaggerIPOComponent.builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .iPOModule(new IPOModule(this))
+                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .setIpoModule(new IPOModule(this))
                 .build()
                 .inject(this);
     }
@@ -678,7 +678,7 @@ public class IPOFragment extends TSFullFragment<IPOContract.Presenter> implement
         if (kLines == null) {
             return;
         }
-        lineChart.h();
+        lineChart.resetZoom();
         // y 轴的数据
         ArrayList<Entry> values = new ArrayList<>();
         for (int i = 0; i < kLines.size(); i++) {
@@ -697,49 +697,49 @@ public class IPOFragment extends TSFullFragment<IPOContract.Presenter> implement
         }
 
         if (lineChart.getData() != null &&
-                ((LineData) lineChart.getData()).d() > 0) {
+                ((LineData) lineChart.getData()).getDataSetCount() > 0) {
             // When the chart already holds data, the first data set is refilled in place. Its
             // styling from the else branch is kept.
             LineDataSet set1 = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(0);
             set1.setValues(values);
-            set1.L0();
-            ((LineData) lineChart.getData()).n();
-            lineChart.r();
+            set1.notifyDataSetChanged();
+            ((LineData) lineChart.getData()).notifyDataChanged();
+            lineChart.notifyDataSetChanged();
         } else {
             LineDataSet set1;
             set1 = new LineDataSet(values, "");
-            set1.b(false);
-            set1.c(false);
-            set1.j(false);
+            set1.setDrawIcons(false);
+            set1.setDrawValues(false);
+            set1.setDrawCircles(false);
             set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-            set1.l(0.2f);
+            set1.setCubicIntensity(0.2f);
 
-            set1.j(ContextCompat.getColor(getContext(), R.color.green_0e));
-            set1.h(1f);
-            set1.j(0f);
-            set1.i(false);
-            set1.e(1f);
-            set1.f(0f);
-            set1.a(true);
-            set1.k(ContextCompat.getColor(getContext(), R.color.green_0e));
-            set1.g(2f);
-            set1.Q0();
-            set1.g(false);
-            set1.a(9f);
-            set1.d(true);
+            set1.setColor(ContextCompat.getColor(getContext(), R.color.green_0e));
+            set1.setLineWidth(1f);
+            set1.setCircleRadius(0f);
+            set1.setDrawCircleHole(false);
+            set1.setFormLineWidth(1f);
+            set1.setFormSize(0f);
+            set1.setHighlightEnabled(true);
+            set1.setHighLightColor(ContextCompat.getColor(getContext(), R.color.green_0e));
+            set1.setHighlightLineWidth(2f);
+            set1.disableDashedHighlightLine();
+            set1.setDrawHorizontalHighlightIndicator(false);
+            set1.setValueTextSize(9f);
+            set1.setDrawFilled(true);
             set1.setFillFormatter(new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet set, LineDataProvider dataProvider) {
-                    return lineChart.getAxisLeft().m();
+                    return lineChart.getAxisLeft().getAxisMinimum();
                 }
             });
 
             // set color of filled area
-            if (Utils.e() >= 18) {
+            if (Utils.getSDKInt() >= 18) {
                 // drawables only supported on api level 18 and above
                 set1.setFillDrawable(ContextCompat.getDrawable(getContext(), R.drawable.feed_green));
             } else {
-                set1.m(ContextCompat.getColor(getContext(), R.color.green_fc_032));
+                set1.setFillColor(ContextCompat.getColor(getContext(), R.color.green_fc_032));
             }
 
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
@@ -751,7 +751,7 @@ public class IPOFragment extends TSFullFragment<IPOContract.Presenter> implement
 
             lineChart.invalidate();
         }
-        lineChart.a((float) (kLines.size() - 1), 0);
+        lineChart.highlightValue((float) (kLines.size() - 1), 0);
         lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
@@ -781,14 +781,14 @@ public class IPOFragment extends TSFullFragment<IPOContract.Presenter> implement
         // content (user-interface)
         @Override
         public void refreshContent(Entry e, Highlight highlight) {
-            int index = (int) e.e();
+            int index = (int) e.getX();
             // Guards the lookup because the highlighted entry can point past a kLines list that
             // has since been replaced by a shorter one.
             if (index >= 0 && index < kLines.size()) {
                 String created_at = kLines.get(index).getCreated_at();
                 dateText.setText(created_at);
             }
-            valueText.setText(getString(R.string.ipo_price, e.c()));
+            valueText.setText(getString(R.string.ipo_price, e.getY()));
             super.refreshContent(e, highlight);
         }
 
