@@ -231,6 +231,9 @@ public class ApiServer {
                 }
                 throw new Fail(422, "账号或密码错误");
             }
+            case "POST api/v2/auth/refresh":
+                sessions.values().remove(need(user));
+                return login(user);
             case "GET api/v2/user":
                 return publicUser(need(user));
             case "POST api/v2/user/checkin": {

@@ -212,10 +212,15 @@ public abstract class TSFragment<P> extends Fragment implements IBaseView<P> {
     }
 
     public void showLoadingDialog() {
+        showLoadingDialog(null);
+    }
+
+    public void showLoadingDialog(String message) {
         if (mLoadingDialog == null) {
             mLoadingDialog = new ProgressDialog(mActivity);
             mLoadingDialog.setCancelable(false);
         }
+        mLoadingDialog.setMessage(message);
         mLoadingDialog.show();
     }
 

@@ -22,6 +22,7 @@ public class EmptyView extends RelativeLayout {
     private final LinearLayout imageContainer;
     private final ImageView ivError;
     private final TextView tvError;
+    private boolean needClickLoadState = true;
 
     public EmptyView(Context context) {
         this(context, null);
@@ -62,6 +63,21 @@ public class EmptyView extends RelativeLayout {
             default:
                 break;
         }
+    }
+
+    /**
+     * Whether a tap on the error state shows the loading state before the owner reloads.
+     */
+    public void setNeedClickLoadState(boolean need) {
+        needClickLoadState = need;
+    }
+
+    @Override
+    public boolean performClick() {
+        if (needClickLoadState) {
+            setErrorType(NETWORK_LOADING);
+        }
+        return super.performClick();
     }
 
     public void setErrorImag(int imageRes) {

@@ -3,9 +3,16 @@ package com.evratix.thinksnsplus.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.evratix.thinksnsplus.data.beans.AdFlowBean;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.source.repository.AdRepository;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+
+import rx.Subscriber;
 
 /**
  * The application: builds the app-wide component and holds the process-wide instance the modules
@@ -15,6 +22,7 @@ public class AppApplication extends Application {
 
     private static AppApplication sInstance;
     private AppComponent mAppComponent;
+    private AdRepository mAdRepository;
 
     @Override
     public void onCreate() {
@@ -41,6 +49,20 @@ public class AppApplication extends Application {
      */
     public AuthRepository getAccount() {
         return mAppComponent.getAuthRepository();
+    }
+
+    public static synchronized AdRepository getAdRepository() {
+        if (sInstance.mAdRepository == null) {
+            sInstance.mAdRepository = new AdRepository(new SystemRepository(sInstance.mAppComponent.serviceManager(), sInstance));
+        }
+        return sInstance.mAdRepository;
+    }
+
+    /**
+     * The feed ads of a type.
+     */
+    public void getFlowAds(String type, Subscriber<ArrayList<AdFlowBean.AdInfo>> subscriber) {
+        getAdRepository().getFlowAds(type, subscriber);
     }
 
     public static AuthBean getAuthBean() {

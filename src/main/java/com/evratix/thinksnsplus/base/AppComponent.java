@@ -3,8 +3,10 @@ package com.evratix.thinksnsplus.base;
 import android.app.Application;
 
 import com.evratix.common.utils.imageloader.core.ImageLoader;
+import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 
 import javax.inject.Singleton;
 
@@ -24,4 +26,8 @@ public interface AppComponent {
     AuthRepository getAuthRepository();
 
     ImageLoader imageLoader();
+
+    UserInfoRepository userInfoRepository();
+
+    UserInfoBeanGreenDaoImpl userInfoBeanGreenDao();
 }

@@ -20,6 +20,10 @@ import com.evratix.thinksnsplus.data.source.local.UserTagBeanGreenDaoImpl_Factor
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository_MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_MembersInjector;
+import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
@@ -35,6 +39,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ServiceManager> serviceManagerProvider;
   private Provider<AuthRepository> authRepositoryProvider;
   private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<UserInfoBeanGreenDaoImpl> userInfoBeanGreenDaoProvider;
+  private Provider<UserInfoRepository> userInfoRepositoryProvider;
 
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
@@ -68,6 +74,12 @@ public final class DaggerAppComponent implements AppComponent {
                     UserTagBeanGreenDaoImpl_Factory.create(MembersInjectors.noOp(), applicationProvider)),
                 serviceManagerProvider));
     this.imageLoaderProvider = DoubleCheck.provider(ImageLoader::new);
+    this.userInfoBeanGreenDaoProvider =
+        DoubleCheck.provider(UserInfoBeanGreenDaoImpl_Factory.create(MembersInjectors.noOp(), applicationProvider));
+    this.userInfoRepositoryProvider =
+        DoubleCheck.provider(
+            UserInfoRepository_Factory.create(
+                UserInfoRepository_MembersInjector.create(authRepositoryProvider), serviceManagerProvider));
   }
 
   @Override
@@ -88,6 +100,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ImageLoader imageLoader() {
     return imageLoaderProvider.get();
+  }
+
+  @Override
+  public UserInfoRepository userInfoRepository() {
+    return userInfoRepositoryProvider.get();
+  }
+
+  @Override
+  public UserInfoBeanGreenDaoImpl userInfoBeanGreenDao() {
+    return userInfoBeanGreenDaoProvider.get();
   }
 
   public static final class Builder {

@@ -140,18 +140,18 @@ public class PensionPresenter extends AppBasePresenter<PensionContract.View>
             return;
         }
 
-        Subscription subscription = getCheckInRepository().checkIn().subscribe(new BaseSubscribeForV2<CheckInBean>() {
+        Subscription subscription = getUserInfoRepository().checkIn().subscribe(new BaseSubscribeForV2<CheckInBean>() {
             @Override
             public void onSuccess(CheckInBean data) {
                 // Every outcome below clears the flag, so a failed check-in does not block the
                 // next attempt.
                 signing = false;
-                UserInfoBean userInfoBean = getUserInfoDao().getUserInfoById(String.valueOf(AppApplication.getMyUserId()));
+                UserInfoBean userInfoBean = getUserInfoBeanGreenDao().getUserInfoById(String.valueOf(AppApplication.getMyUserId()));
                 // Adds the earned integral to the cached currency sum so local user data matches
                 // without a reload. This is skipped when there is no cached user or currency.
                 if (userInfoBean != null && userInfoBean.getCurrency() != null) {
                     userInfoBean.getCurrency().setSum(userInfoBean.getCurrency().getSum() + data.getGet_integral());
-                    getUserInfoDao().insertOrReplace(userInfoBean);
+                    getUserInfoBeanGreenDao().insertOrReplace(userInfoBean);
                 }
                 mRootView.signSuccess();
                 int integral = data.getGet_integral();
@@ -178,7 +178,7 @@ public class PensionPresenter extends AppBasePresenter<PensionContract.View>
             @Override
             public void onException(Throwable throwable) {
                 signing = false;
-                handleSignError(throwable);
+                handleError(throwable);
                 loadRealSignInfo();
             }
         });

@@ -24,6 +24,7 @@ public class ServiceManager {
     private final UserInfoClient userInfoClient;
     private final InfoClient infoClient;
     private final NewAuthClient newAuthClient;
+    private final SystemClient systemClient;
 
     @Inject
     public ServiceManager() {
@@ -47,6 +48,7 @@ public class ServiceManager {
         userInfoClient = retrofit.create(UserInfoClient.class);
         infoClient = retrofit.create(InfoClient.class);
         newAuthClient = retrofit.create(NewAuthClient.class);
+        systemClient = retrofit.create(SystemClient.class);
     }
 
     public PensionClient getPensionClient() {
@@ -63,5 +65,9 @@ public class ServiceManager {
 
     public NewAuthClient getNewAuthClient() {
         return newAuthClient;
+    }
+
+    public SystemClient getSystemClient() {
+        return systemClient;
     }
 }

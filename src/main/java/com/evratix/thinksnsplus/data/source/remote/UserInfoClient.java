@@ -1,11 +1,14 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
+import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.BaseBean;
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
 import com.evratix.thinksnsplus.data.beans.HomeInviteInfo;
 import com.evratix.thinksnsplus.data.beans.MyBonusBean;
 
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -16,6 +19,10 @@ import rx.Observable;
  * The signed-in user's requests: daily check-in, allowance, invite figures, follows and collections.
  */
 public interface UserInfoClient {
+
+    @FormUrlEncoded
+    @POST("api/v2/auth/refresh")
+    Observable<AuthBean> refreshToken(@Field("force") int force);
 
     @POST("api/v2/user/checkin")
     Observable<CheckInBean> checkIn();

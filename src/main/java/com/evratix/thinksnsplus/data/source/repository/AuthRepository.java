@@ -90,6 +90,19 @@ public class AuthRepository {
         }
     }
 
+    /**
+     * Renews the signed-in account's token with the server and keeps the new one; force renews it
+     * even when the server would keep the old one.
+     */
+    public void refreshToken(boolean force) {
+        if (!isLogin()) {
+            return;
+        }
+        mServiceManager.getUserInfoClient().refreshToken(force ? 1 : 0)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(this::saveAuthBean, Throwable::printStackTrace);
+    }
+
     public boolean isLogin() {
         AuthBean authBean = getAuthBean();
         return authBean != null && authBean.getToken() != null;

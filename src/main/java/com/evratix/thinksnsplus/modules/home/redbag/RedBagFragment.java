@@ -219,7 +219,7 @@ public class RedBagFragment extends TSFragment<RedBagContract.Presenter>
     }
 
     private void requestAd(String url, final int type) {
-        AppApplication.getInstance().requestAdFlow(String.valueOf(url), new BaseSubscribeForV2<AdFlowBean>() {
+        AppApplication.getAdRepository().getAdFlow(String.valueOf(url), new BaseSubscribeForV2<AdFlowBean>() {
 
             @Override
             public void onSuccess(AdFlowBean data) {

@@ -90,7 +90,7 @@ public class ExtraPresenter extends AppBasePresenter<ExtraContract.View> impleme
                         // Adds the award to the cached user's currency sum so the stored balance
                         // matches without a refetch; skipped when there is no cached user or
                         // currency.
-                        UserInfoBean userInfo = getUserInfoBeanGreenDao().userInfoBean(String.valueOf(AppApplication.getMyUserId()));
+                        UserInfoBean userInfo = getUserInfoBeanGreenDao().getUserInfoById(String.valueOf(AppApplication.getMyUserId()));
                         if (userInfo != null && userInfo.getCurrency() != null) {
                             userInfo.getCurrency().setSum(userInfo.getCurrency().getSum() + data.getGet_integral());
                             getUserInfoBeanGreenDao().insertOrReplace(userInfo);
@@ -99,7 +99,7 @@ public class ExtraPresenter extends AppBasePresenter<ExtraContract.View> impleme
                         // The toast shows the award divided by 1000 followed by the currency name,
                         // while the stored sum above gets the undivided amount.
                         String tip = data.getGet_integral() / 1000 + data.getCurrency_name();
-                        ToastUtils.showToast(mAppContext, tip);
+                        ToastUtils.showToast(mContext, tip);
                         mRootView.signSuccess();
                         loadRealSignInfo();
                     }
