@@ -519,6 +519,9 @@ public class ApiServer {
             default:
                 break;
         }
+        if (method.equals("POST") && path.startsWith("api/v2/socialite/")) {
+            return socialite(part, params);
+        }
         if (method.equals("POST") && part.length == 4 && path.startsWith("api/v2/read/")) {
             JSONObject notice = find(db.getJSONArray("notices"), "id", part[3]);
             if (user != null && !list(state(user), "read").contains(part[3])) {
@@ -597,6 +600,54 @@ public class ApiServer {
         result.put("desc", "已提现" + amount / 1000.0 + "元");
         result.put("tips", "预计24小时内到账");
         return result;
+    }
+
+    /**
+     * Sign-in with a third-party account's token (its identity here): a bound one signs in, an
+     * unknown one answers 404; binding ties it to the phone's user, made new when the phone is.
+     */
+    private Object socialite(String[] part, Map<String, String> params) {
+        String provider = part[3];
+        String token = params.get("access_token");
+        if (token == null || token.isEmpty()) {
+            throw new Fail(422, "缺少授权信息");
+        }
+        JSONArray users = db.getJSONArray("users");
+        if (part.length == 4) {
+            for (Object o : users) {
+                if (token.equals(((JSONObject) o).getString(provider))) {
+                    return login((JSONObject) o);
+                }
+            }
+            throw new Fail(404, "该账号未绑定手机号");
+        }
+        String phone = params.get("phone");
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            throw new Fail(422, "手机号格式不正确");
+        }
+        JSONObject user = null;
+        for (Object o : users) {
+            if (phone.equals(((JSONObject) o).getString("phone"))) {
+                user = (JSONObject) o;
+            }
+        }
+        if (user == null) {
+            user = new JSONObject();
+            long id = users.size() + 1;
+            user.put("user_id", id);
+            user.put("phone", phone);
+            user.put("password", params.get("password"));
+            user.put("name", params.getOrDefault("name", phone));
+            user.put("invite_code", "QM" + (1000 + id));
+            user.put("level", 1);
+            user.put("level_name", "普通会员");
+            user.put("currency", new JSONObject());
+            users.add(user);
+        } else if (!user.getString("password").equals(params.get("password"))) {
+            throw new Fail(422, "密码错误");
+        }
+        user.put(provider, token);
+        return login(user);
     }
 
     private JSONObject login(JSONObject user) {

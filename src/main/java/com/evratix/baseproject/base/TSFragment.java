@@ -94,6 +94,13 @@ public abstract class TSFragment<P> extends Fragment implements IBaseView<P> {
         return true;
     }
 
+    /**
+     * Whether the screen asks for runtime permissions itself.
+     */
+    public boolean usePermisson() {
+        return false;
+    }
+
     public String setCenterTitle() {
         return "";
     }

@@ -1,11 +1,13 @@
 package com.evratix.common.utils;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
 /**
- * Short toasts.
+ * Short toasts, shown on the main thread whichever thread asks.
  */
 public final class ToastUtils {
 
@@ -16,6 +18,11 @@ public final class ToastUtils {
         if (context == null || TextUtils.isEmpty(message)) {
             return;
         }
-        Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+        Context application = context.getApplicationContext();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Toast.makeText(application, message, Toast.LENGTH_SHORT).show();
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(application, message, Toast.LENGTH_SHORT).show());
+        }
     }
 }

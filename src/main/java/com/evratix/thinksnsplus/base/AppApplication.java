@@ -2,12 +2,14 @@ package com.evratix.thinksnsplus.base;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 
 import com.evratix.thinksnsplus.data.beans.AdFlowBean;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.source.repository.AdRepository;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -63,6 +65,13 @@ public class AppApplication extends Application {
      */
     public void getFlowAds(String type, Subscriber<ArrayList<AdFlowBean.AdInfo>> subscriber) {
         getAdRepository().getFlowAds(type, subscriber);
+    }
+
+    /**
+     * Opens the sign-in screen; the argument is the account to suggest, empty for none.
+     */
+    public void toLogin(String account) {
+        startActivity(new Intent(this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public static AuthBean getAuthBean() {

@@ -1,7 +1,7 @@
 package com.evratix.thinksnsplus.data.beans;
 
 /**
- * AccountBean as the server sends it.
+ * An account the device has signed in with.
  */
 public class AccountBean implements java.io.Serializable {
 }

@@ -24,6 +24,15 @@ public interface UserInfoClient {
     @POST("api/v2/auth/refresh")
     Observable<AuthBean> refreshToken(@Field("force") int force);
 
+    @FormUrlEncoded
+    @POST("api/v2/socialite/{provider}")
+    Observable<AuthBean> socialiteLogin(@Path("provider") String provider, @Field("access_token") String accessToken);
+
+    @FormUrlEncoded
+    @POST("api/v2/socialite/{provider}/bind")
+    Observable<AuthBean> bindPhone(@Path("provider") String provider, @Field("access_token") String accessToken,
+                                   @Field("phone") String phone, @Field("password") String password, @Field("name") String name);
+
     @POST("api/v2/user/checkin")
     Observable<CheckInBean> checkIn();
 

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.BaseBean;
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
 import com.evratix.thinksnsplus.data.beans.HomeInviteInfo;
@@ -29,6 +30,20 @@ public class UserInfoRepository {
 
     private static <T> Observable<T> onMain(Observable<T> call) {
         return call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Signs in with a third-party account's token; an account no user is bound to answers 404.
+     */
+    public Observable<AuthBean> socialiteLogin(String provider, String accessToken) {
+        return onMain(mUserInfoClient.socialiteLogin(provider, accessToken));
+    }
+
+    /**
+     * Binds a third-party account to a phone's user, made with the password when the phone is new.
+     */
+    public Observable<AuthBean> bindPhone(String provider, String accessToken, String phone, String password, String name) {
+        return onMain(mUserInfoClient.bindPhone(provider, accessToken, phone, password, name));
     }
 
     public Observable<CheckInBean> checkIn() {

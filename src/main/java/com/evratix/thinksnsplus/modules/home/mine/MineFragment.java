@@ -134,7 +134,7 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
                 break;
             case R.id.iv_edit:
                 if (!isLogin) {
-                    AppApplication.getLoginHandler().toLogin("");
+                    AppApplication.getInstance().toLogin("");
                     return;
                 }
                 Intent intent = new Intent(getContext(), UserInfoActivity.class);
@@ -162,7 +162,7 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
                 break;
             case R.id.layer_bonus:
                 if (!isLogin) {
-                    AppApplication.getLoginHandler().toLogin("");
+                    AppApplication.getInstance().toLogin("");
                     return;
                 }
                 startActivity(new Intent(getContext(), MyBonusActivity.class));

@@ -1,0 +1,70 @@
+package com.evratix.thinksnsplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.login.bind.BindPhoneActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("umeng.weixin.token");
+    }
+
+    /** Opens the screen the app opens for sign-in. */
+    private Activity openLogin() {
+        AppApplication.getInstance().toLogin("");
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(intent.getComponent().getClassName().endsWith("LoginActivity")
+                ? com.evratix.thinksnsplus.modules.login.LoginActivity.class : null, intent).setup().get();
+    }
+
+    @Test
+    public void aBoundWechatAccountSignsInAndItsUserIsKept() {
+        System.setProperty("umeng.weixin.token", "wx-li");
+        Activity login = openLogin();
+        TestServer.waitFor(() -> AppApplication.getAuthBean() != null && login.isFinishing());
+        UserInfoBean stored = AppApplication.AppComponentHolder.getAppComponent().userInfoBeanGreenDao().getUserInfoById("1");
+        assertEquals("李健康", stored.getName());
+    }
+
+    @Test
+    public void anUnknownWechatAccountGoesToPhoneBinding() {
+        System.setProperty("umeng.weixin.token", "wx-new");
+        Activity login = openLogin();
+        TestServer.waitFor(login::isFinishing);
+        Intent next = Shadows.shadowOf(login).getNextStartedActivity();
+        assertEquals(BindPhoneActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(AppApplication.getAuthBean());
+    }
+
+    @Test
+    public void withoutWechatTheSignInScreenCloses() {
+        Activity login = openLogin();
+        TestServer.waitFor(login::isFinishing);
+        assertTrue(login.isFinishing());
+        assertNull(AppApplication.getAuthBean());
+    }
+}
