@@ -23,8 +23,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Starts the program under Robolectric, its host here: opens the launcher, follows it to the screen it
- * opens, prints the texts on that screen and saves a picture of it as target/screen.png.
+ * Starts the program under Robolectric, its host here, against the API stand-in: opens the launcher,
+ * follows it to the screen it opens, prints the texts on that screen and saves a picture of it as
+ * target/screen.png. {@code -Dlogin=<phone>:<password>} signs in first;
  * {@code -Dscreen=<activity class>} opens that activity instead of the launcher's next screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,11 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        TestServer.start();
+        String login = System.getProperty("login", "");
+        if (!login.isEmpty()) {
+            TestServer.login(login.split(":")[0], login.split(":")[1]);
+        }
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent next = Shadows.shadowOf(launcher).getNextStartedActivity();
         String screen = System.getProperty("screen", "");
@@ -45,7 +51,11 @@ public class AppStart {
         }
         Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, next).setup().get();
-        ShadowLooper.idleMainLooper();
+        long settle = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < settle) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
         View decor = activity.getWindow().getDecorView();
         System.out.println("Screen: " + type.getName());
         printTexts(decor);
