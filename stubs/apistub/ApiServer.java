@@ -580,7 +580,7 @@ public class ApiServer {
         }
         if (!confirmed && amount >= config.getLongValue("quick_withdraw_limit")) {
             JSONObject pop = message("请确认提现");
-            pop.put("need_pop", "1");
+            pop.put("need_pop", 1);
             pop.put("desc", "提现" + amount / 1000.0 + "元");
             pop.put("tips", "确认提现到支付宝？");
             return pop;
@@ -596,7 +596,7 @@ public class ApiServer {
         JSONObject result = message("提现成功");
         result.put("code", 200);
         result.put("amount", String.valueOf(amount / 1000.0));
-        result.put("need_pop", "0");
+        result.put("need_pop", 0);
         result.put("desc", "已提现" + amount / 1000.0 + "元");
         result.put("tips", "预计24小时内到账");
         return result;

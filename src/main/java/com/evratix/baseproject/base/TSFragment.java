@@ -90,6 +90,13 @@ public abstract class TSFragment<P> extends Fragment implements IBaseView<P> {
         return false;
     }
 
+    /**
+     * Whether requests show the centre loading dialog.
+     */
+    public boolean needCenterLoadingDialog() {
+        return false;
+    }
+
     public boolean autoLoadInitData() {
         return true;
     }
@@ -103,6 +110,13 @@ public abstract class TSFragment<P> extends Fragment implements IBaseView<P> {
 
     public String setCenterTitle() {
         return "";
+    }
+
+    /**
+     * The title bar's background colour resource.
+     */
+    public int setToolBarBackgroud() {
+        return android.R.color.white;
     }
 
     /**
@@ -169,7 +183,7 @@ public abstract class TSFragment<P> extends Fragment implements IBaseView<P> {
 
     private View createToolbar(Context context) {
         RelativeLayout bar = new RelativeLayout(context);
-        bar.setBackgroundColor(Color.WHITE);
+        bar.setBackgroundResource(setToolBarBackgroud());
         int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
         mToolbarLeft = new TextView(context);
         mToolbarLeft.setText("〈");

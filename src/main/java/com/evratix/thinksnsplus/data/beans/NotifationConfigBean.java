@@ -1,13 +1,13 @@
 package com.evratix.thinksnsplus.data.beans;
 
 /**
- * NotifationConfigBean as the server sends it.
+ * The user's notification settings as the server sends them.
  */
 public class NotifationConfigBean implements java.io.Serializable {
 
     public boolean sound;
 
-    public boolean getSound() {
+    public boolean isSound() {
         return sound;
     }
 
@@ -17,7 +17,7 @@ public class NotifationConfigBean implements java.io.Serializable {
 
     public boolean reward;
 
-    public boolean getReward() {
+    public boolean isReward() {
         return reward;
     }
 
@@ -27,7 +27,7 @@ public class NotifationConfigBean implements java.io.Serializable {
 
     public boolean comment;
 
-    public boolean getComment() {
+    public boolean isComment() {
         return comment;
     }
 
@@ -37,7 +37,7 @@ public class NotifationConfigBean implements java.io.Serializable {
 
     public boolean chat;
 
-    public boolean getChat() {
+    public boolean isChat() {
         return chat;
     }
 
@@ -47,7 +47,7 @@ public class NotifationConfigBean implements java.io.Serializable {
 
     public boolean mall_selling_commodity;
 
-    public boolean getMall_selling_commodity() {
+    public boolean isMall_selling_commodity() {
         return mall_selling_commodity;
     }
 
@@ -57,7 +57,7 @@ public class NotifationConfigBean implements java.io.Serializable {
 
     public boolean selling_knowledge;
 
-    public boolean getSelling_knowledge() {
+    public boolean isSelling_knowledge() {
         return selling_knowledge;
     }
 
@@ -67,7 +67,7 @@ public class NotifationConfigBean implements java.io.Serializable {
 
     public boolean answer;
 
-    public boolean getAnswer() {
+    public boolean isAnswer() {
         return answer;
     }
 
@@ -77,7 +77,7 @@ public class NotifationConfigBean implements java.io.Serializable {
 
     public boolean adoption;
 
-    public boolean getAdoption() {
+    public boolean isAdoption() {
         return adoption;
     }
 

@@ -1,9 +1,13 @@
 package com.evratix.thinksnsplus.data.beans;
 
 /**
- * RefreshBean as the server sends it.
+ * The event that asks the page of this number to reload.
  */
 public class RefreshBean implements java.io.Serializable {
+
+    public RefreshBean(int page) {
+        this.page = page;
+    }
 
     public int page;
 

@@ -1,9 +1,13 @@
 package com.evratix.thinksnsplus.data.beans;
 
 /**
- * RefreshPage as the server sends it.
+ * The event that asks the page of this number to reload.
  */
 public class RefreshPage implements java.io.Serializable {
+
+    public RefreshPage(int page) {
+        this.page = page;
+    }
 
     public int page;
 

@@ -5,13 +5,13 @@ package com.evratix.thinksnsplus.data.beans;
  */
 public class WithDrawBean implements java.io.Serializable {
 
-    public String need_pop;
+    public int need_pop;
 
-    public String getNeed_pop() {
+    public int getNeed_pop() {
         return need_pop;
     }
 
-    public void setNeed_pop(String need_pop) {
+    public void setNeed_pop(int need_pop) {
         this.need_pop = need_pop;
     }
 

@@ -5,13 +5,13 @@ package com.evratix.thinksnsplus.data.beans.pension;
  */
 public class OptionBean implements java.io.Serializable {
 
-    public String amount;
+    public int amount;
 
-    public String getAmount() {
+    public int getAmount() {
         return amount;
     }
 
-    public void setAmount(String amount) {
+    public void setAmount(int amount) {
         this.amount = amount;
     }
 

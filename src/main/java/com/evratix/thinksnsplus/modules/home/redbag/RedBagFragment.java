@@ -132,7 +132,7 @@ public class RedBagFragment extends TSFragment<RedBagContract.Presenter>
     private void injectDependencies() {
         DaggerRedBagComponent.builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .redBagPresenterModule(new RedBagPresenterModule(this))
+                .module(new RedBagPresenterModule(this))
                 .build().inject(this);
     }
 
@@ -171,7 +171,7 @@ public class RedBagFragment extends TSFragment<RedBagContract.Presenter>
 
             @Override
             public void onClick(AllowancesBean.RedBag redBag, int type, String url, String callback) {
-                if (!AppApplication.getInstance().getAuthInfo().isLogin()) {
+                if (!AppApplication.getInstance().getAccount().isLogin()) {
                     AppApplication.getInstance().toLogin("");
                     return;
                 }
@@ -256,8 +256,8 @@ public class RedBagFragment extends TSFragment<RedBagContract.Presenter>
             }
 
             @Override
-            public void onError(String message, int code) {
-                super.onError(message, code);
+            public void onFailure(String message, int code) {
+                super.onFailure(message, code);
                 ToastUtils.showToast(getContext(), message);
 
             }

@@ -32,7 +32,7 @@ public class RedBagFragment_ViewBinding implements Unbinder {
         target.txtSubsidy = Utils.findRequiredViewAsType(source, R.id.txt_subsidy, "field 'txtSubsidy'", TextView.class);
         target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageFilterView.class);
         target.layerEmptyStar = Utils.findRequiredView(source, R.id.layer_empty_star, "field 'layerEmptyStar'");
-        target.ltt = Utils.findRequiredViewAsType(source, R.id.ltt, "field 'ltt'", LottieAnimationView.class);
+        target.lottieAnimation = Utils.findRequiredViewAsType(source, R.id.ltt, "field 'lottieAnimation'", LottieAnimationView.class);
         target.txtNotice = Utils.findRequiredViewAsType(source, R.id.txt_notice, "field 'txtNotice'", TextView.class);
         target.txtLevel = Utils.findRequiredViewAsType(source, R.id.txt_level, "field 'txtLevel'", TextView.class);
         target.pbLevel = Utils.findRequiredViewAsType(source, R.id.pb_level, "field 'pbLevel'", ProgressBar.class);
@@ -65,7 +65,7 @@ public class RedBagFragment_ViewBinding implements Unbinder {
         target.txtSubsidy = null;
         target.ivAvatar = null;
         target.layerEmptyStar = null;
-        target.ltt = null;
+        target.lottieAnimation = null;
         target.txtNotice = null;
         target.txtLevel = null;
         target.pbLevel = null;

@@ -352,7 +352,7 @@ public class ExtraFragment extends TSFragment<ExtraContract.Presenter> implement
 
                     // The selected value is read again from the adapter when the user confirms,
                     // not taken from the text built above.
-                    mPresenter.withDraw(optionAdapter.getSelectedValue(), ALIPAY_TYPE);
+                    mPresenter.withDraw(optionAdapter.getSelectedId(), ALIPAY_TYPE);
                 }
             });
 

@@ -97,7 +97,7 @@ public class GoldBagDetailFragment extends TSFragment<GoldBagDetailContract.Pres
 
     }
 
-    private void initData() {
+    public void initData() {
 
     }
 
