@@ -332,6 +332,11 @@ public class ApiServer {
                 JSONObject card = new JSONObject();
                 card.put("is_auth", user.getIntValue("is_auth"));
                 card.put("real_name", user.getString("real_name"));
+                card.put("name", user.getString("real_name"));
+                card.put("pension_balance", String.valueOf(user.getLongValue("pension")));
+                card.put("pension_level", user.getString("level_name"));
+                card.put("pension_level_int", user.getIntValue("level"));
+                card.put("created_at", user.getString("created_at"));
                 card.put("id_card_no", user.getString("id_card_no"));
                 card.put("level", user.getIntValue("level"));
                 card.put("level_name", user.getString("level_name"));

@@ -5,9 +5,20 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextPaint;
 import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+
+import com.klinker.android.link_builder.Link;
+import com.klinker.android.link_builder.TouchableBaseSpan;
+import com.klinker.android.link_builder.TouchableMovementMethod;
+
+import java.util.List;
 
 /**
  * Unit and bitmap conversions.
@@ -15,6 +26,39 @@ import androidx.core.content.ContextCompat;
 public final class ConvertUtils {
 
     private ConvertUtils() {
+    }
+
+    /**
+     * Turns every occurrence of each link's text in the view into that link: its colour, its
+     * highlight while touched, and its click listener.
+     */
+    public static void stringLinkConvert(TextView textView, List<Link> links) {
+        SpannableString text = new SpannableString(textView.getText());
+        for (Link link : links) {
+            String word = link.getText();
+            if (word == null || word.isEmpty()) {
+                continue;
+            }
+            for (int start = text.toString().indexOf(word); start >= 0; start = text.toString().indexOf(word, start + word.length())) {
+                text.setSpan(new TouchableBaseSpan() {
+                    @Override
+                    public void onClick(View widget) {
+                        if (link.getClickListener() != null) {
+                            link.getClickListener().onClick(word, link.getLinkMetadata());
+                        }
+                    }
+
+                    @Override
+                    public void updateDrawState(TextPaint ds) {
+                        super.updateDrawState(ds);
+                        ds.setColor(isTouched() && link.getTextColorOfHighlightedLink() != 0 ? link.getTextColorOfHighlightedLink() : link.getTextColor());
+                        ds.setUnderlineText(link.isUnderlined());
+                    }
+                }, start, start + word.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        textView.setText(text);
+        textView.setMovementMethod(TouchableMovementMethod.getInstance());
     }
 
     public static int dp2px(Context context, float dp) {

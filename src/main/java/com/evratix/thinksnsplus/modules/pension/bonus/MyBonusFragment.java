@@ -5,6 +5,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -44,6 +45,8 @@ public class MyBonusFragment extends TSFragment<MyBonusContract.Presenter> imple
      * Bundle key under which newInstance stores the flag that initPager reads back.
      */
     public static final String jumpFriendKey = "jump_friend";
+    @BindView(R.id.iv_back)
+    public ImageView ivCustomeBack;
     @BindView(R.id.layer_top_bar)
     public View layerTopBar;
     @BindView(R.id.txt_center)

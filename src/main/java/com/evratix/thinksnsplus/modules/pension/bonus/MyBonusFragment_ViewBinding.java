@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.pension.bonus;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
@@ -23,6 +24,7 @@ public class MyBonusFragment_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup throws if the id is missing or the view has another type. The field name
         // appears in the message.
+        target.ivCustomeBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivCustomeBack'", ImageView.class);
         target.layerTopBar = Utils.findRequiredView(source, R.id.layer_top_bar, "field 'layerTopBar'");
         target.txtCenter = Utils.findRequiredViewAsType(source, R.id.txt_center, "field 'txtCenter'", TextView.class);
         target.txtRight = Utils.findRequiredViewAsType(source, R.id.txt_right, "field 'txtRight'", TextView.class);
@@ -43,6 +45,7 @@ public class MyBonusFragment_ViewBinding implements Unbinder {
         this.target = null;
 
         // After this, any use of these fields before the next bind throws NullPointerException.
+        target.ivCustomeBack = null;
         target.layerTopBar = null;
         target.txtCenter = null;
         target.txtRight = null;
