@@ -345,6 +345,8 @@ public class ApiServer {
                 card.put("created_time", user.getString("created_at"));
                 card.put("day_num", user.getIntValue("active_days"));
                 card.put("inviter_count", list(user, "invitees").size());
+                card.put("vip_description", db.getJSONArray("card_levels"));
+                card.put("remain_day_num", db.getJSONArray("card_levels").getJSONObject(user.getIntValue("level") - 1).getIntValue("remain_day_num"));
                 return card;
             }
             case "GET api/v2/pensions/red-limit": {

@@ -149,13 +149,13 @@ public class IPOBean implements java.io.Serializable {
         this.price_inc = price_inc;
     }
 
-    public int day_inc;
+    public String day_inc;
 
-    public int getDay_inc() {
+    public String getDay_inc() {
         return day_inc;
     }
 
-    public void setDay_inc(int day_inc) {
+    public void setDay_inc(String day_inc) {
         this.day_inc = day_inc;
     }
 

@@ -17,7 +17,7 @@ public class ProgressImageBean implements java.io.Serializable {
 
     public boolean progressEnd;
 
-    public boolean getProgressEnd() {
+    public boolean isProgressEnd() {
         return progressEnd;
     }
 

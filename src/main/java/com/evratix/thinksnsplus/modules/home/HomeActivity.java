@@ -1,22 +1,27 @@
 package com.evratix.thinksnsplus.modules.home;
 
 import android.os.Bundle;
-import android.widget.TextView;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evratix.thinksnsplus.R;
 
 /**
- * The home screen that hosts the app's tabs.
+ * The home screen: hosts HomeFragment, the app's tabs.
  */
 public class HomeActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        title.setText(R.string.app_name);
-        setContentView(title);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.fl_fragment_container);
+        setContentView(container);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_fragment_container, HomeFragment.newInstance())
+                    .commit();
+        }
     }
 }

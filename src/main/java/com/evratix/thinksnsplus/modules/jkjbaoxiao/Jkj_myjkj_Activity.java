@@ -120,7 +120,7 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
     }
 
     public boolean isTourist2() {
-        return AppApplication.i().a().isTourist();
+        return AppApplication.getInstance().getAppComponent().getAuthRepository().isTourist();
     }
 
     public boolean isNotTourist() {
@@ -216,7 +216,7 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
         UIUtil.setArialBlackStyle(Jkj_myjkj_Activity.this,jkj_myjkjmoney);
 
         // Token获取
-        token = AppApplication.i().e().getAuthRepository().getAuthBean().getToken();
+        token = AppApplication.getInstance().getAppComponent().getAuthRepository().getAuthBean().getToken();
 
         // 根据传递的类型判断是健康金还是平安果
         if(type ==3){
@@ -488,9 +488,9 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
                             for (int i = 0; i < jsonArray.size(); i++) {
                                 JSONObject item = jsonArray.getJSONObject(i);
                                 ZiChanBean record = new ZiChanBean();
-                                record.b(item.getString("name"));
-                                record.a(item.getString("created_at"));
-                                record.c(item.getString("text"));
+                                record.setName(item.getString("name"));
+                                record.setCreated_at(item.getString("created_at"));
+                                record.setText(item.getString("text"));
                                 records.add(record);
                             }
                             adapter.notifyDataSetChanged();

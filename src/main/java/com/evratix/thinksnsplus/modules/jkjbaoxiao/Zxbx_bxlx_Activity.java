@@ -267,7 +267,7 @@ public class Zxbx_bxlx_Activity extends AppCompatActivity implements View.OnClic
                                 bean.setId(shuzu.getInteger("id"));
                                 bean.setDescription(shuzu.getString("description"));
                                 bean.setClaimType(shuzu.getInteger("claim_type"));
-                                bean.setIcon(shuzu.getString("icon"));
+                                bean.setIconUrl(shuzu.getString("icon"));
                                 bean.setName(shuzu.getString("name"));
                                 hospitals.add(bean);
                             }
@@ -278,7 +278,7 @@ public class Zxbx_bxlx_Activity extends AppCompatActivity implements View.OnClic
                                 bean.setId(shuzu.getInteger("id"));
                                 bean.setDescription(shuzu.getString("description"));
                                 bean.setClaimType(shuzu.getInteger("claim_type"));
-                                bean.setIcon(shuzu.getString("icon"));
+                                bean.setIconUrl(shuzu.getString("icon"));
                                 bean.setName(shuzu.getString("name"));
                                 // The first illness starts selected (1) and the rest 0. When the
                                 // array is non-empty, exactly one entry is selected after each

@@ -4,4 +4,8 @@ package com.evratix.thinksnsplus.data.beans.pension;
  * SysBean as the server sends it.
  */
 public class SysBean implements java.io.Serializable {
+
+    public String title;
+
+    public String created_at;
 }

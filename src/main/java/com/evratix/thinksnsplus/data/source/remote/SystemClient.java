@@ -9,6 +9,7 @@ import com.evratix.thinksnsplus.data.beans.LocationContainerBean;
 import com.evratix.thinksnsplus.data.beans.NotifationConfigBean;
 import com.evratix.thinksnsplus.data.beans.ProtrolBean;
 import com.evratix.thinksnsplus.data.beans.TagCategoryBean;
+import com.evratix.thinksnsplus.data.beans.UploadTaskResult;
 import com.evratix.thinksnsplus.data.beans.shop.ExchangeGoodsCountBean;
 import com.evratix.thinksnsplus.data.beans.vip.VipAlipayPayOrderBean;
 import com.evratix.thinksnsplus.data.beans.vip.VipConfigBean;
@@ -19,8 +20,12 @@ import java.util.ArrayList;
 import java.util.List;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -30,6 +35,10 @@ import rx.Observable;
  * The system requests: configuration, feed tabs, ads, tags, versions, protocols, feedback and VIP.
  */
 public interface SystemClient {
+
+    @Multipart
+    @POST("api/v2/files")
+    Observable<UploadTaskResult> uploadFile(@Part MultipartBody.Part file, @Part("storage") RequestBody storage);
 
     @GET("api/v2/bootstrappers")
     Observable<SystemConfigBean> getBootstrappers();

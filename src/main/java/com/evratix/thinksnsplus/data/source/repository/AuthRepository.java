@@ -107,4 +107,8 @@ public class AuthRepository {
         AuthBean authBean = getAuthBean();
         return authBean != null && authBean.getToken() != null;
     }
+
+    public boolean isTourist() {
+        return !isLogin();
+    }
 }

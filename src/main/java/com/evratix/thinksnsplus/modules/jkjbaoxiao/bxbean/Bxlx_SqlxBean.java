@@ -50,6 +50,30 @@ public class Bxlx_SqlxBean {
         public int kind;
         public String address;
         public String remark;
+        public String iconUrl;
+
+        public String description;
+        public int claimType;
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
+
+        public void setClaimType(Integer claimType) {
+            this.claimType = claimType;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getIconUrl() {
+            return iconUrl;
+        }
+
+        public void setIconUrl(String iconUrl) {
+            this.iconUrl = iconUrl;
+        }
 
         public void setName(String name) {
             this.name = name;
@@ -107,6 +131,22 @@ public class Bxlx_SqlxBean {
         public String prefix;
         public String name;
         public String iconUrl;
+        public int selected;
+
+        public String description;
+        public int claimType;
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
+
+        public void setClaimType(Integer claimType) {
+            this.claimType = claimType;
+        }
+
+        public void setSelected(int selected) {
+            this.selected = selected;
+        }
 
         public int getShowDetail() {return showDetail;}
 

@@ -1,0 +1,111 @@
+package com.evratix.thinksnsplus.modules.home;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.home.ipo.IPOFragment;
+import com.evratix.thinksnsplus.modules.home.redbag.RedBagFragment;
+import com.evratix.thinksnsplus.modules.pension.PensionFragment;
+import com.evratix.thinksnsplus.modules.pension.card.PensionCardFragment;
+
+/**
+ * The tab host of the home screen: a page container above a row of tab labels. Each page is
+ * created the first time its tab is selected and kept hidden while another tab shows.
+ */
+public class HomeFragment extends Fragment {
+
+    private static final int[] TAB_TITLES = {R.string.title_health_money, R.string.title_pension_card,
+            R.string.tab_red_bag, R.string.tab_ipo};
+
+    private final Fragment[] pages = new Fragment[TAB_TITLES.length];
+    private final TextView[] tabs = new TextView[TAB_TITLES.length];
+    private int currentPage = -1;
+
+    public static HomeFragment newInstance() {
+        return new HomeFragment();
+    }
+
+    private Fragment createPage(int position) {
+        switch (position) {
+            case 0:
+                return PensionFragment.newInstance();
+            case 1:
+                return PensionCardFragment.newInstance();
+            case 2:
+                return RedBagFragment.newInstance();
+            default:
+                return IPOFragment.newInstance();
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        LinearLayout root = new LinearLayout(getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        FrameLayout content = new FrameLayout(getContext());
+        content.setId(R.id.fl_home_container);
+        root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        LinearLayout tabBar = new LinearLayout(getContext());
+        tabBar.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
+        for (int i = 0; i < TAB_TITLES.length; i++) {
+            TextView tab = new TextView(getContext());
+            tab.setText(TAB_TITLES[i]);
+            tab.setGravity(Gravity.CENTER);
+            tab.setPadding(0, 24, 0, 24);
+            final int position = i;
+            tab.setOnClickListener(v -> selectPage(position));
+            tabs[i] = tab;
+            tabBar.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        }
+        root.addView(tabBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        selectPage(0);
+    }
+
+    /**
+     * Shows the page at position, creating it the first time.
+     */
+    public void selectPage(int position) {
+        if (position < 0 || position >= pages.length || position == currentPage) {
+            return;
+        }
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        if (currentPage >= 0) {
+            transaction.hide(pages[currentPage]);
+        }
+        if (pages[position] == null) {
+            pages[position] = createPage(position);
+            transaction.add(R.id.fl_home_container, pages[position]);
+        } else {
+            transaction.show(pages[position]);
+        }
+        transaction.commitNow();
+        currentPage = position;
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setTextColor(ContextCompat.getColor(getContext(), i == position ? R.color.themeColor : R.color.normal_for_assist_text));
+        }
+    }
+
+    public void setCurrentPage(int position) {
+        selectPage(position);
+    }
+}

@@ -1,0 +1,61 @@
+package com.evratix.thinksnsplus.modules.home.mine.invite;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.evratix.common.utils.ToastUtils;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
+import com.evratix.thinksnsplus.data.beans.invite.InviteInfoBean;
+import com.evratix.thinksnsplus.data.source.repository.PensionRepository;
+
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
+import rx.Subscription;
+
+/**
+ * The invite poster: the signed-in user's invite code, as text and as a QR code to scan.
+ */
+public class InvitePicActivity extends AppCompatActivity {
+
+    private Subscription subscription;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout poster = new LinearLayout(this);
+        poster.setOrientation(LinearLayout.VERTICAL);
+        poster.setGravity(Gravity.CENTER);
+        ImageView qrCode = new ImageView(this);
+        TextView code = new TextView(this);
+        code.setGravity(Gravity.CENTER);
+        poster.addView(qrCode);
+        poster.addView(code);
+        setContentView(poster);
+        subscription = new PensionRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager())
+                .getInviteInfo()
+                .subscribe(new BaseSubscribeForV2<InviteInfoBean>() {
+                    @Override
+                    public void onSuccess(InviteInfoBean data) {
+                        code.setText(data.getInvite_code());
+                        qrCode.setImageBitmap(QRCodeEncoder.syncEncodeQRCode(data.getInvite_code(), 480, Color.BLACK));
+                    }
+
+                    @Override
+                    public void onFailure(String message, int code) {
+                        ToastUtils.showToast(InvitePicActivity.this, message);
+                    }
+                });
+    }
+
+    @Override
+    protected void onDestroy() {
+        subscription.unsubscribe();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,69 @@
+package com.evratix.thinksnsplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.home.HomeFragment;
+import com.evratix.thinksnsplus.modules.home.ipo.IPOFragment;
+import com.evratix.thinksnsplus.modules.home.redbag.RedBagFragment;
+import com.evratix.thinksnsplus.modules.pension.PensionFragment;
+import com.evratix.thinksnsplus.modules.pension.card.PensionCardFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.start();
+        TestServer.login("13800000001", "123456");
+    }
+
+    private Fragment shownPage(HomeFragment home) {
+        Fragment shown = null;
+        for (Fragment page : home.getChildFragmentManager().getFragments()) {
+            if (!page.isHidden()) {
+                assertEquals("one page shows at a time", null, shown);
+                shown = page;
+            }
+        }
+        return shown;
+    }
+
+    @Test
+    public void eachTabOpensItsPageAndTheCardsProgressButtonGoesBackToTheFirst() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        TestServer.waitFor(() -> true);
+        assertTrue(shownPage(home) instanceof PensionFragment);
+
+        ViewGroup tabBar = (ViewGroup) ((ViewGroup) home.getView()).getChildAt(1);
+        Class<?>[] pages = {PensionFragment.class, PensionCardFragment.class, RedBagFragment.class, IPOFragment.class};
+        for (int i = pages.length - 1; i >= 0; i--) {
+            tabBar.getChildAt(i).performClick();
+            TestServer.waitFor(() -> true);
+            assertEquals(pages[i], shownPage(home).getClass());
+        }
+        List<Fragment> created = home.getChildFragmentManager().getFragments();
+        assertEquals(pages.length, created.size());
+
+        tabBar.getChildAt(1).performClick();
+        PensionCardFragment card = (PensionCardFragment) shownPage(home);
+        TestServer.waitFor(() -> card.getView().findViewById(R.id.layer_task_progress) != null);
+        card.getView().findViewById(R.id.layer_task_progress).performClick();
+        assertTrue(shownPage(home) instanceof PensionFragment);
+        assertEquals(pages.length, home.getChildFragmentManager().getFragments().size());
+    }
+}
