@@ -1,0 +1,59 @@
+package com.evratix.thinksnsplus;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+
+import com.alibaba.fastjson.JSONObject;
+import com.evratix.thinksnsplus.modules.auth.AuthActivity;
+import com.evratix.thinksnsplus.modules.pension.extra.ExtraFragment;
+import com.evratix.thinksnsplus.modules.pension.wallet.WalletActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import apistub.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    private ExtraFragment openWallet(WalletActivity activity) {
+        ExtraFragment wallet = (ExtraFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        TestServer.waitFor(() -> wallet.optionAdapter != null);
+        return wallet;
+    }
+
+    @Test
+    public void aFirstWithdrawalToBoundAlipayIsFreeAndLowersTheBalance() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        JSONObject user = server.state().getJSONArray("users").getJSONObject(0);
+        long before = user.getLongValue("balance");
+        WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        ExtraFragment wallet = openWallet(activity);
+
+        wallet.btnWithDrawNow.performClick();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        tip.findViewById(R.id.txt_sure).performClick();
+        TestServer.waitFor(() -> user.containsKey("withdrawals") && !user.getJSONArray("withdrawals").isEmpty());
+
+        long amount = server.state().getJSONObject("config").getJSONArray("withdraw_options").getJSONObject(wallet.optionAdapter.getSelectedPosition()).getLongValue("amount");
+        assertEquals(before - amount, user.getLongValue("balance"));
+        assertEquals(1, user.getJSONArray("withdrawals").size());
+    }
+
+    @Test
+    public void anUnverifiedUserIsSentToVerifyBeforeWithdrawing() throws Exception {
+        TestServer.start();
+        TestServer.login("13800000002", "654321");
+        WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        ExtraFragment wallet = openWallet(activity);
+
+        wallet.btnWithDrawNow.performClick();
+        assertEquals(AuthActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
