@@ -201,6 +201,10 @@ public class ApiServer {
         copy.remove("password");
         copy.remove("records");
         copy.remove("state");
+        JSONObject wallet = new JSONObject();
+        wallet.put("balance", user.getLongValue("balance") / 1000.0);
+        wallet.put("foodstamp_balance", user.getLongValue("foodstamp") / 1000.0);
+        copy.put("wallet", wallet);
         return copy;
     }
 
@@ -236,6 +240,18 @@ public class ApiServer {
                 return login(user);
             case "GET api/v2/user":
                 return publicUser(need(user));
+            case "POST api/v2/system/feedback": {
+                need(user);
+                if (params.getOrDefault("content", "").isEmpty()) {
+                    throw new Fail(422, "请输入反馈内容");
+                }
+                JSONObject feedback = new JSONObject();
+                feedback.put("content", params.get("content"));
+                feedback.put("contact", params.get("contact"));
+                feedback.put("created_at", now());
+                list(user, "feedbacks").add(feedback);
+                return message("反馈成功");
+            }
             case "POST api/v2/user/checkin": {
                 need(user);
                 if (signedToday(user)) {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.HomeFragment;
 import com.evratix.thinksnsplus.modules.home.ipo.IPOFragment;
+import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
 import com.evratix.thinksnsplus.modules.home.redbag.RedBagFragment;
 import com.evratix.thinksnsplus.modules.pension.PensionFragment;
 import com.evratix.thinksnsplus.modules.pension.card.PensionCardFragment;
@@ -50,7 +51,7 @@ public class HomeTest {
         assertTrue(shownPage(home) instanceof PensionFragment);
 
         ViewGroup tabBar = (ViewGroup) ((ViewGroup) home.getView()).getChildAt(1);
-        Class<?>[] pages = {PensionFragment.class, PensionCardFragment.class, RedBagFragment.class, IPOFragment.class};
+        Class<?>[] pages = {PensionFragment.class, PensionCardFragment.class, RedBagFragment.class, IPOFragment.class, MineFragment.class};
         for (int i = pages.length - 1; i >= 0; i--) {
             tabBar.getChildAt(i).performClick();
             TestServer.waitFor(() -> true);

@@ -6,11 +6,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -126,6 +128,34 @@ public abstract class TSFragment<P> extends Fragment implements IBaseView<P> {
     }
 
     /**
+     * The title bar's right text and icon; the right item shows when either is set.
+     */
+    public String setRightTitle() {
+        return "";
+    }
+
+    public int setRightImg() {
+        return 0;
+    }
+
+    /**
+     * An icon left of the right item, and tapping it; 0 shows none.
+     */
+    public int setRightLeftImg() {
+        return 0;
+    }
+
+    public void setRightLeftClick() {
+    }
+
+    /**
+     * The back item's icon in place of its arrow; 0 keeps the arrow.
+     */
+    public int setLeftImg() {
+        return 0;
+    }
+
+    /**
      * Back press for the host: true when the fragment handled it.
      */
     public boolean onBackPressed() {
@@ -192,6 +222,10 @@ public abstract class TSFragment<P> extends Fragment implements IBaseView<P> {
         mToolbarLeft.setGravity(Gravity.CENTER_VERTICAL);
         mToolbarLeft.setPadding(padding, 0, padding, 0);
         mToolbarLeft.setOnClickListener(v -> mActivity.onBackPressed());
+        if (setLeftImg() != 0) {
+            mToolbarLeft.setText("");
+            mToolbarLeft.setCompoundDrawablesRelativeWithIntrinsicBounds(setLeftImg(), 0, 0, 0);
+        }
         RelativeLayout.LayoutParams left = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         left.addRule(RelativeLayout.ALIGN_PARENT_START);
         bar.addView(mToolbarLeft, left);
@@ -210,7 +244,21 @@ public abstract class TSFragment<P> extends Fragment implements IBaseView<P> {
         mToolbarRight.setOnClickListener(v -> setRightClick());
         RelativeLayout.LayoutParams right = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         right.addRule(RelativeLayout.ALIGN_PARENT_END);
+        mToolbarRight.setId(View.generateViewId());
         bar.addView(mToolbarRight, right);
+        if (!TextUtils.isEmpty(setRightTitle()) || setRightImg() != 0) {
+            mToolbarRight.setText(setRightTitle());
+            mToolbarRight.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, setRightImg(), 0);
+            mToolbarRight.setVisibility(View.VISIBLE);
+        }
+        if (setRightLeftImg() != 0) {
+            ImageView rightLeft = new ImageView(context);
+            rightLeft.setImageResource(setRightLeftImg());
+            rightLeft.setOnClickListener(v -> setRightLeftClick());
+            RelativeLayout.LayoutParams rightLeftParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            rightLeftParams.addRule(RelativeLayout.START_OF, mToolbarRight.getId());
+            bar.addView(rightLeft, rightLeftParams);
+        }
         mToolbar = bar;
         return bar;
     }

@@ -124,6 +124,15 @@ public class UserInfoBean implements Serializable {
         this.is_bindAli = is_bindAli;
     }
 
+    /**
+     * Sent with the signed-in user; not kept in the database.
+     */
+    public WalletBean wallet;
+
+    public WalletBean getWallet() {
+        return wallet;
+    }
+
     public Long getUser_id() {
         return user_id;
     }

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.ipo.IPOFragment;
+import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
 import com.evratix.thinksnsplus.modules.home.redbag.RedBagFragment;
 import com.evratix.thinksnsplus.modules.pension.PensionFragment;
 import com.evratix.thinksnsplus.modules.pension.card.PensionCardFragment;
@@ -28,7 +29,7 @@ import com.evratix.thinksnsplus.modules.pension.card.PensionCardFragment;
 public class HomeFragment extends Fragment {
 
     private static final int[] TAB_TITLES = {R.string.title_health_money, R.string.title_pension_card,
-            R.string.tab_red_bag, R.string.tab_ipo};
+            R.string.tab_red_bag, R.string.tab_ipo, R.string.mine};
 
     private final Fragment[] pages = new Fragment[TAB_TITLES.length];
     private final TextView[] tabs = new TextView[TAB_TITLES.length];
@@ -46,8 +47,10 @@ public class HomeFragment extends Fragment {
                 return PensionCardFragment.newInstance();
             case 2:
                 return RedBagFragment.newInstance();
-            default:
+            case 3:
                 return IPOFragment.newInstance();
+            default:
+                return MineFragment.newInstance();
         }
     }
 

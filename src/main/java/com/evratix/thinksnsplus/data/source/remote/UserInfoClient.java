@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.source.remote;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.BaseBean;
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.HomeInviteInfo;
 import com.evratix.thinksnsplus.data.beans.MyBonusBean;
 
@@ -32,6 +33,9 @@ public interface UserInfoClient {
     @POST("api/v2/socialite/{provider}/bind")
     Observable<AuthBean> bindPhone(@Path("provider") String provider, @Field("access_token") String accessToken,
                                    @Field("phone") String phone, @Field("password") String password, @Field("name") String name);
+
+    @GET("api/v2/user")
+    Observable<UserInfoBean> getCurrentUser();
 
     @POST("api/v2/user/checkin")
     Observable<CheckInBean> checkIn();

@@ -91,6 +91,16 @@ public class AuthRepository {
     }
 
     /**
+     * Signs out: forgets the account and the users kept on the device.
+     */
+    public void clearAuthBean() {
+        preferences().edit().remove(KEY_AUTH).apply();
+        if (mUserInfoBeanGreenDao != null) {
+            mUserInfoBeanGreenDao.clearTable();
+        }
+    }
+
+    /**
      * Renews the signed-in account's token with the server and keeps the new one; force renews it
      * even when the server would keep the old one.
      */

@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.source.repository;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.BaseBean;
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.HomeInviteInfo;
 import com.evratix.thinksnsplus.data.beans.MyBonusBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
@@ -44,6 +45,10 @@ public class UserInfoRepository {
      */
     public Observable<AuthBean> bindPhone(String provider, String accessToken, String phone, String password, String name) {
         return onMain(mUserInfoClient.bindPhone(provider, accessToken, phone, password, name));
+    }
+
+    public Observable<UserInfoBean> getCurrentUser() {
+        return onMain(mUserInfoClient.getCurrentUser());
     }
 
     public Observable<CheckInBean> checkIn() {

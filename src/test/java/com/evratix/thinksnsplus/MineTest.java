@@ -1,0 +1,74 @@
+package com.evratix.thinksnsplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evratix.baseproject.config.ApiConfig;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.feedback.FeedBackActivity;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.home.HomeFragment;
+import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
+import com.evratix.thinksnsplus.modules.login.LoginActivity;
+import com.evratix.thinksnsplus.modules.settings.SettingsActivity;
+import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+    // ButterKnife's click debounce is a static flag that one test can leave off for the next under
+    // Robolectric, so the bound onClick is called with each entry's view.
+
+    private MineFragment openMineTab(HomeActivity activity) {
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        home.selectPage(4);
+        return (MineFragment) home.getChildFragmentManager().getFragments().get(1);
+    }
+
+    @Test
+    public void theMineTabShowsTheUserWithBalancesAndOpensItsEntries() throws Exception {
+        TestServer.start();
+        TestServer.login("13800000001", "123456");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        MineFragment mine = openMineTab(activity);
+        TestServer.waitFor(() -> mine.txtMyWallet != null && mine.txtMyWallet.getText().length() > 0);
+
+        assertEquals("李健康", mine.txtUserName.getText().toString());
+        assertTrue(mine.txtMyWallet.getText().toString().startsWith("5"));
+        assertTrue(mine.txtMyBonus.getText().toString().startsWith("3.5"));
+        TestServer.waitFor(() -> mine.ivDot.getVisibility() == View.VISIBLE);
+
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        mine.onClick(mine.getView().findViewById(R.id.layer_set));
+        assertEquals(SettingsActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        mine.onClick(mine.getView().findViewById(R.id.layer_feedback));
+        assertEquals(FeedBackActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        mine.onClick(mine.getView().findViewById(R.id.layer_about_us));
+        Intent about = shadow.getNextStartedActivity();
+        assertEquals(CustomWEBActivity.class.getName(), about.getComponent().getClassName());
+        assertTrue(about.getExtras().toString().contains(ApiConfig.APP_DOMAIN + "api/v2/aboutus"));
+    }
+
+    @Test
+    public void aGuestTappingEditIsAskedToLogIn() throws Exception {
+        TestServer.start();
+        AppApplication.getInstance().getAccount().clearAuthBean();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        MineFragment mine = openMineTab(activity);
+        TestServer.waitFor(() -> mine.minePresenter != null);
+
+        mine.onClick(mine.getView().findViewById(R.id.iv_edit));
+        Intent next = Shadows.shadowOf(AppApplication.getInstance()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
