@@ -96,7 +96,13 @@ public class ApiServer {
             String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
             Map<String, String> params = new HashMap<>();
             parse(exchange.getRequestURI().getRawQuery(), params);
-            parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+            byte[] body = readAll(exchange.getRequestBody());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/")) {
+                params.put("upload_bytes", String.valueOf(body.length));
+            } else {
+                parse(new String(body, StandardCharsets.UTF_8), params);
+            }
             synchronized (this) {
                 answer = route(exchange.getRequestMethod(), path, params, user(exchange));
             }
@@ -240,6 +246,59 @@ public class ApiServer {
                 return login(user);
             case "GET api/v2/user":
                 return publicUser(need(user));
+            case "POST api/v2/files": {
+                need(user);
+                JSONObject file = new JSONObject();
+                file.put("node", UUID.randomUUID().toString());
+                file.put("uri", url() + "files/" + file.getString("node"));
+                file.put("bytes", Long.parseLong(params.get("upload_bytes")));
+                list(db, "files").add(file);
+                return file;
+            }
+            case "GET api/v2/insurance/apply": {
+                JSONObject insurance = db.getJSONObject("insurance");
+                JSONObject apply = new JSONObject();
+                apply.put("health", need(user).getIntValue("insured_amount"));
+                apply.put("explain", insurance.getString("explain"));
+                apply.put("list", insurance.getJSONArray("faq"));
+                apply.put("rule_url", insurance.getString("rule_url"));
+                boolean underWay = false;
+                for (Object claim : list(user, "claims")) {
+                    underWay |= ((JSONObject) claim).getIntValue("audit_status") == 0;
+                }
+                apply.put("is_has", underWay ? 1 : 0);
+                return apply;
+            }
+            case "GET api/v2/insurance/claim-type": {
+                JSONObject insurance = db.getJSONObject("insurance");
+                JSONObject types = new JSONObject();
+                types.put("is_auth", need(user).getIntValue("is_auth"));
+                types.put("realname", user.getString("real_name"));
+                types.put("url", insurance.getString("rule_url"));
+                types.put("hospital", insurance.getJSONArray("hospital"));
+                types.put("illness", insurance.getJSONArray("illness"));
+                return types;
+            }
+            case "GET api/v2/insurance/claims":
+                return list(need(user), "claims");
+            case "POST api/v2/insurance/claims": {
+                need(user);
+                for (String key : new String[]{"realname", "disease", "hospital", "phone"}) {
+                    if (params.getOrDefault(key, "").isEmpty()) {
+                        throw new Fail(422, "请输入必填信息");
+                    }
+                }
+                JSONObject claim = new JSONObject(new java.util.LinkedHashMap<>(params));
+                claim.put("id", String.valueOf(list(user, "claims").size() + 1));
+                claim.put("claim_type", "1".equals(params.get("claim_type")) ? "住院医疗" : "重大疾病");
+                claim.put("id_card_no", user.getString("id_card_no"));
+                claim.put("audit_status", 0);
+                claim.put("audit_status_name", "审核中");
+                claim.put("created_at", now());
+                claim.put("updated_at", now());
+                list(user, "claims").add(0, claim);
+                return claim;
+            }
             case "POST api/v2/system/feedback": {
                 need(user);
                 if (params.getOrDefault("content", "").isEmpty()) {
@@ -559,6 +618,22 @@ public class ApiServer {
         }
         if (method.equals("POST") && path.startsWith("api/v2/wallet/quick-withdraw/")) {
             return withdraw(need(user), part[4], params, true);
+        }
+        if (method.equals("POST") && path.startsWith("api/v2/insurance/materials/")) {
+            JSONObject claim = find(list(need(user), "claims"), "id", part[4]);
+            if (params.getOrDefault("id_card_front", "[]").equals("[]") || params.getOrDefault("id_card_back", "[]").equals("[]")) {
+                throw new Fail(422, "请上传身份证照片");
+            }
+            JSONObject materials = new JSONObject();
+            for (String key : new String[]{"id_card_front", "id_card_back", "fee_bill", "discharge_summary", "pathological_report", "admission_note", "other_data", "diagnosis"}) {
+                materials.put(key, JSON.parseArray(params.getOrDefault(key, "[]")));
+            }
+            claim.put("materials", materials);
+            claim.put("updated_at", now());
+            return message("提交成功");
+        }
+        if (method.equals("GET") && path.startsWith("api/v2/insurance/claims/")) {
+            return find(list(need(user), "claims"), "id", part[4]);
         }
         if (method.equals("GET") && path.startsWith("api/v2/pensions/list/")) {
             params.put("type", part[4]);

@@ -1,0 +1,102 @@
+package com.evratix.thinksnsplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.evratix.baseproject.impl.photoselector.ImageBean;
+import com.evratix.thinksnsplus.modules.jkjbaoxiao.Jkj_Sqjl_Activity;
+import com.evratix.thinksnsplus.modules.jkjbaoxiao.Jkj_bxqx_Activity;
+import com.evratix.thinksnsplus.modules.jkjbaoxiao.Jkj_sqbx_Activity;
+import com.evratix.thinksnsplus.modules.jkjbaoxiao.Zxbx_TjclActivity;
+import com.evratix.thinksnsplus.modules.jkjbaoxiao.Zxbx_bxlx_Activity;
+import com.evratix.thinksnsplus.modules.jkjbaoxiao.Zxbx_txxxActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import apistub.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClaimTest {
+    // ButterKnife's click debounce is a static flag that one test can leave off for the next under
+    // Robolectric, so each screen's bound onClick is called with its view.
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void pick(Zxbx_TjclActivity materials, File image, String type) {
+        ImageBean picked = new ImageBean();
+        picked.setImgUrl(image.getAbsolutePath());
+        materials.getPhotoSuccess(Collections.singletonList(picked), type, 0);
+    }
+
+    @Test
+    public void aClaimGoesFromTheApplyPageThroughItsStepsToItsDetailAndTheRecords() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        JSONObject user = server.state().getJSONArray("users").getJSONObject(0);
+        Jkj_sqbx_Activity apply = Robolectric.buildActivity(Jkj_sqbx_Activity.class).setup().get();
+        TestServer.waitFor(() -> apply.ruleUrl != null);
+        apply.onClick(apply.findViewById(R.id.sqbx_wybx));
+
+        Zxbx_bxlx_Activity type = next(apply, Zxbx_bxlx_Activity.class);
+        TestServer.waitFor(() -> type.illnesses.size() == 2);
+        type.onClick(type.findViewById(R.id.zxbx_bxlx_xyb));
+
+        Zxbx_txxxActivity form = next(type, Zxbx_txxxActivity.class);
+        form.onClick(form.findViewById(R.id.zxbx_txxx_xyb));
+        assertEquals("请输入必填信息", ShadowToast.getTextOfLatestToast());
+        form.txxx_qzjb.setText("恶性肿瘤");
+        form.txxx_qzyy.setText("市第一医院");
+        form.txxx_xxdzsr.setText("健康路1号");
+        form.txxx_sjhm.setText("13800000001");
+        form.txxx_bqms.setText("住院治疗");
+        form.onClick(form.findViewById(R.id.zxbx_txxx_xyb));
+        TestServer.waitFor(() -> Shadows.shadowOf(form).peekNextStartedActivity() != null);
+
+        Zxbx_TjclActivity materials = next(form, Zxbx_TjclActivity.class);
+        materials.onClick(materials.findViewById(R.id.tjcl_xyb));
+        assertEquals("请填写必填信息，每个最少一张", ShadowToast.getTextOfLatestToast());
+        File image = File.createTempFile("claim", ".jpg");
+        Files.write(image.toPath(), new byte[2048]);
+        String[] groups = {"tjcl_sfzzm", "tjcl_sfzfm", Zxbx_TjclActivity.TYPE_OUT, Zxbx_TjclActivity.TYPE_CHARGE_BILL, Zxbx_TjclActivity.TYPE_OTHER};
+        for (String group : groups) {
+            pick(materials, image, group);
+        }
+        TestServer.waitFor(() -> server.state().getJSONArray("files") != null && server.state().getJSONArray("files").size() == groups.length);
+        TestServer.waitFor(() -> true);
+        materials.onClick(materials.findViewById(R.id.tjcl_xyb));
+        TestServer.waitFor(() -> Shadows.shadowOf(materials).peekNextStartedActivity() != null);
+
+        Jkj_bxqx_Activity detail = next(materials, Jkj_bxqx_Activity.class);
+        TestServer.waitFor(() -> detail.bxxq_bqms.getText().length() > 0);
+        assertEquals("住院治疗", detail.bxxq_bqms.getText().toString());
+        JSONObject claim = user.getJSONArray("claims").getJSONObject(0);
+        assertEquals(groups.length, claim.getJSONObject("materials").values().stream().mapToInt(nodes -> ((java.util.List<?>) nodes).size()).sum());
+
+        Jkj_Sqjl_Activity records = Robolectric.buildActivity(Jkj_Sqjl_Activity.class).setup().get();
+        TestServer.waitFor(() -> records.records.size() == 1);
+        assertEquals("审核中", records.records.get(0).getAuditStatusName());
+
+        Jkj_sqbx_Activity again = Robolectric.buildActivity(Jkj_sqbx_Activity.class).setup().get();
+        TestServer.waitFor(() -> again.hasSubmitted == 1);
+        again.onClick(again.findViewById(R.id.sqbx_wybx));
+        assertEquals(again.getString(R.string.toast_submitted), ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(again).getNextStartedActivity());
+    }
+}
