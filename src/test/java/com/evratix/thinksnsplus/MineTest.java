@@ -29,10 +29,17 @@ public class MineTest {
     // ButterKnife's click debounce is a static flag that one test can leave off for the next under
     // Robolectric, so the bound onClick is called with each entry's view.
 
+    /**
+     * Opens the mine tab, and once its presenter is injected comes back to it, as a user does.
+     */
     private MineFragment openMineTab(HomeActivity activity) {
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
         home.selectPage(4);
-        return (MineFragment) home.getChildFragmentManager().getFragments().get(1);
+        MineFragment mine = (MineFragment) home.getChildFragmentManager().getFragments().get(1);
+        TestServer.waitFor(() -> mine.minePresenter != null);
+        home.selectPage(0);
+        home.selectPage(4);
+        return mine;
     }
 
     @Test
@@ -65,7 +72,6 @@ public class MineTest {
         AppApplication.getInstance().getAccount().clearAuthBean();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         MineFragment mine = openMineTab(activity);
-        TestServer.waitFor(() -> mine.minePresenter != null);
 
         mine.onClick(mine.getView().findViewById(R.id.iv_edit));
         Intent next = Shadows.shadowOf(AppApplication.getInstance()).getNextStartedActivity();

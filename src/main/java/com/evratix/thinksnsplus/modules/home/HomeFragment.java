@@ -94,6 +94,7 @@ public class HomeFragment extends Fragment {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (currentPage >= 0) {
             transaction.hide(pages[currentPage]);
+            pages[currentPage].setUserVisibleHint(false);
         }
         if (pages[position] == null) {
             pages[position] = createPage(position);
@@ -102,6 +103,8 @@ public class HomeFragment extends Fragment {
             transaction.show(pages[position]);
         }
         transaction.commitNow();
+        // The pages load when told they are visible, as under a pager.
+        pages[position].setUserVisibleHint(true);
         currentPage = position;
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setTextColor(ContextCompat.getColor(getContext(), i == position ? R.color.themeColor : R.color.normal_for_assist_text));
