@@ -538,6 +538,12 @@ public class ApiServer {
                 info.put("rule", config.getString("invite_rule"));
                 return info;
             }
+            case "GET api/v2/user/invite-info": {
+                JSONObject qr = new JSONObject();
+                qr.put("invite_code", need(user).getString("invite_code"));
+                qr.put("url", url() + "invite?code=" + user.getString("invite_code"));
+                return qr;
+            }
             case "GET api/v2/user/invite": {
                 need(user);
                 JSONObject invite = new JSONObject();

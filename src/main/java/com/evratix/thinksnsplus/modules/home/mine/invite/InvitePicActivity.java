@@ -12,14 +12,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.evratix.common.utils.ToastUtils;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
-import com.evratix.thinksnsplus.data.beans.invite.InviteInfoBean;
+import com.evratix.thinksnsplus.data.beans.invite.InviteQrBean;
 import com.evratix.thinksnsplus.data.source.repository.PensionRepository;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import rx.Subscription;
 
 /**
- * The invite poster: the signed-in user's invite code, as text and as a QR code to scan.
+ * The invite poster: the signed-in user's invite code, and its link as a QR code to scan.
  */
 public class InvitePicActivity extends AppCompatActivity {
 
@@ -38,12 +38,12 @@ public class InvitePicActivity extends AppCompatActivity {
         poster.addView(code);
         setContentView(poster);
         subscription = new PensionRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager())
-                .getInviteInfo()
-                .subscribe(new BaseSubscribeForV2<InviteInfoBean>() {
+                .getInviteQrInfo()
+                .subscribe(new BaseSubscribeForV2<InviteQrBean>() {
                     @Override
-                    public void onSuccess(InviteInfoBean data) {
-                        code.setText(data.getInvite_code());
-                        qrCode.setImageBitmap(QRCodeEncoder.syncEncodeQRCode(data.getInvite_code(), 480, Color.BLACK));
+                    public void onSuccess(InviteQrBean data) {
+                        code.setText(data.invite_code);
+                        qrCode.setImageBitmap(QRCodeEncoder.syncEncodeQRCode(data.url, 480, Color.BLACK));
                     }
 
                     @Override

@@ -1,0 +1,45 @@
+package com.evratix.thinksnsplus;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evratix.thinksnsplus.modules.home.mine.invite.InvitePicActivity;
+import com.evratix.thinksnsplus.modules.home.mine.invite.main.InviteMainActivity;
+import com.evratix.thinksnsplus.modules.home.mine.invite.main.InviteMainFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class InviteTest {
+
+    @Test
+    public void theInvitePageShowsTheCodeCopiesItAndOpensThePoster() throws Exception {
+        TestServer.start();
+        TestServer.login("13800000001", "123456");
+        InviteMainActivity activity = Robolectric.buildActivity(InviteMainActivity.class).setup().get();
+        InviteMainFragment invite = (InviteMainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        TestServer.waitFor(() -> invite.txtInviteCode.getText().length() > 0);
+        assertEquals("QM1001", invite.txtInviteCode.getText().toString());
+
+        invite.txtCopy.performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("QM1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        invite.txtInviteNow.performClick();
+        Intent poster = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(InvitePicActivity.class.getName(), poster.getComponent().getClassName());
+        InvitePicActivity pic = Robolectric.buildActivity(InvitePicActivity.class, poster).setup().get();
+        TextView code = (TextView) ((ViewGroup) ((ViewGroup) pic.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        TestServer.waitFor(() -> code.getText().length() > 0);
+        assertEquals("QM1001", code.getText().toString());
+    }
+}
