@@ -1,0 +1,50 @@
+package com.evratix.thinksnsplus;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.alibaba.fastjson.JSONArray;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.home.HomeFragment;
+import com.evratix.thinksnsplus.modules.home.message.notice.NoticeListActivity;
+import com.evratix.thinksnsplus.modules.home.message.notice.NoticeListFragment;
+import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
+import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import apistub.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class NoticeTest {
+
+    @Test
+    public void aTapMarksANoticeReadAndReadAllClearsTheMineTabsDot() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeFragment tabs = (HomeFragment) home.getSupportFragmentManager().getFragments().get(0);
+        tabs.selectPage(4);
+        MineFragment mine = (MineFragment) tabs.getChildFragmentManager().getFragments().get(1);
+        TestServer.waitFor(() -> mine.ivDot.getVisibility() == View.VISIBLE);
+
+        NoticeListActivity activity = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
+        NoticeListFragment list = (NoticeListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        TestServer.waitFor(() -> list.notices.size() == 2 && list.recyclerDeposit.findViewHolderForAdapterPosition(0) != null);
+        JSONArray read = server.state().getJSONArray("users").getJSONObject(0).getJSONObject("state").getJSONArray("read");
+
+        list.recyclerDeposit.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestServer.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(CustomWEBActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, list.notices.get(0).getIs_read());
+        assertEquals(1, read.size());
+
+        list.setRightClick();
+        TestServer.waitFor(() -> read.size() == 2 && mine.ivDot.getVisibility() == View.GONE);
+    }
+}
