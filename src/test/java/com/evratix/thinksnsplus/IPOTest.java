@@ -1,0 +1,56 @@
+package com.evratix.thinksnsplus;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.home.HomeFragment;
+import com.evratix.thinksnsplus.modules.home.hold.MyShareHoldActivity;
+import com.evratix.thinksnsplus.modules.home.hold.MyShareHoldIPOFragment;
+import com.evratix.thinksnsplus.modules.home.ipo.IPOFragment;
+import com.evratix.thinksnsplus.modules.home.message.notice.NoticeListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import apistub.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class IPOTest {
+
+    @Test
+    public void theIpoTabShowsTheValuesAndChartAndItsProductsOpenOrTell() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        home.selectPage(3);
+        IPOFragment ipo = (IPOFragment) home.getChildFragmentManager().getFragments().get(1);
+        TestServer.waitFor(() -> ipo.txtAssPrice.getText().length() > 0);
+
+        assertEquals("1.26", ipo.txtAssPrice.getText().toString());
+        assertEquals(server.state().getJSONObject("ipo").getJSONArray("kline").size(), ((com.github.mikephil.charting.data.LineDataSet) ipo.lineChart.getData().getDataSetByIndex(0)).getValues().size());
+        assertEquals(2, ipo.gridProduct.getChildCount());
+
+        ipo.gridProduct.getChildAt(1).findViewById(R.id.iv_app_icon).performClick();
+        assertEquals("在线问诊即将开放", ShadowToast.getTextOfLatestToast());
+        ipo.gridProduct.getChildAt(0).findViewById(R.id.iv_app_icon).performClick();
+        assertEquals(NoticeListActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void myHoldingsShowTheUsersShares() throws Exception {
+        TestServer.start();
+        TestServer.login("13800000001", "123456");
+        MyShareHoldActivity activity = Robolectric.buildActivity(MyShareHoldActivity.class).setup().get();
+        MyShareHoldIPOFragment hold = (MyShareHoldIPOFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        TestServer.waitFor(() -> hold.txtMyShareHold.getText().length() > 0);
+        assertEquals("500", hold.txtMyShareHold.getText().toString());
+    }
+}
