@@ -505,6 +505,36 @@ public class ApiServer {
                 stamp.put("description", config.getString("foodstamp_rule"));
                 return stamp;
             }
+            case "GET api/v2/allowance":
+            case "GET api/v2/allowances":
+                return redBags(path.endsWith("allowances") ? need(user) : null);
+            case "POST api/v2/allowances/open-allowance":
+            case "POST api/v2/allowances/open-gold": {
+                if (need(user).getIntValue("is_auth") != 1) {
+                    throw new Fail(422, "请先实名认证");
+                }
+                String kind = path.endsWith("gold") ? "gold_red" : "2".equals(params.get("type")) ? "ordinary_red" : "advanced_red";
+                JSONArray opened = list(state(user), "bags_opened_" + today);
+                JSONObject bag = null;
+                for (Object o : db.getJSONObject("red_bags").getJSONArray(kind)) {
+                    if (bag == null && !opened.contains(((JSONObject) o).getString("currency_type_id"))) {
+                        bag = (JSONObject) o;
+                    }
+                }
+                if (bag == null) {
+                    throw new Fail(422, "红包已领完");
+                }
+                opened.add(bag.getString("currency_type_id"));
+                long amount = db.getJSONObject("red_bags").getLongValue("amount");
+                credit(user, "allowance", amount, bag.getString("name"), 5);
+                JSONObject open = new JSONObject();
+                open.put("type", bag.getIntValue("type") == 15 ? 15 : 1);
+                open.put("red_amount", String.valueOf(amount / 1000.0));
+                open.put("addition_text", bag.getString("name"));
+                open.put("text", "看视频翻倍");
+                open.put("title", bag.getString("name"));
+                return open;
+            }
             case "GET api/v2/allowances/mine": {
                 need(user);
                 JSONObject bonus = new JSONObject();
@@ -646,6 +676,32 @@ public class ApiServer {
             return route("GET", "api/v2/wallet/reward", params, user);
         }
         throw new Fail(404, "没有这个接口: " + method + " " + path);
+    }
+
+    /**
+     * Today's bags not opened yet, with the time to the next batch; a guest sees them all.
+     */
+    private JSONObject redBags(JSONObject user) {
+        JSONObject config = db.getJSONObject("red_bags");
+        JSONArray opened = user == null ? new JSONArray() : list(state(user), "bags_opened_" + today);
+        JSONObject lists = new JSONObject();
+        for (String kind : new String[]{"ordinary_red", "ads_red", "advanced_red", "gold_red"}) {
+            JSONArray bags = new JSONArray();
+            for (Object o : config.getJSONArray(kind)) {
+                if (!opened.contains(((JSONObject) o).getString("currency_type_id"))) {
+                    bags.add(o);
+                }
+            }
+            lists.put(kind, bags);
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("list", lists);
+        answer.put("time", config.getLongValue("next_batch_seconds"));
+        answer.put("stage", user == null ? 0 : user.getIntValue("level"));
+        answer.put("is_auth", user == null ? 0 : user.getIntValue("is_auth"));
+        answer.put("level_name", user == null ? "" : user.getString("level_name"));
+        answer.put("avatar", user == null ? "" : user.getJSONObject("avatar").getString("url"));
+        return answer;
     }
 
     private long extractable(JSONObject user) {

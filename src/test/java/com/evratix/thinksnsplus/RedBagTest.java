@@ -1,0 +1,84 @@
+package com.evratix.thinksnsplus;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.AllowancesBean;
+import com.evratix.thinksnsplus.modules.auth.AuthActivity;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.home.HomeFragment;
+import com.evratix.thinksnsplus.modules.home.redbag.RedBagFragment;
+import com.evratix.thinksnsplus.modules.login.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import apistub.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class RedBagTest {
+
+    private HomeActivity activity;
+
+    /**
+     * Opens the red-bag tab and waits for its bags; a bag is tapped through the listener the tab
+     * sets on its bag view, as the view's touch handling calls it.
+     */
+    private RedBagFragment openRedBagTab() {
+        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        home.selectPage(2);
+        RedBagFragment redBag = (RedBagFragment) home.getChildFragmentManager().getFragments().get(1);
+        TestServer.waitFor(() -> redBag.redBagView.redBags.size() > 0);
+        return redBag;
+    }
+
+    private static void tap(RedBagFragment redBag, int index) {
+        AllowancesBean.RedBag bag = redBag.redBagView.redBags.get(index);
+        redBag.redBagView.onRedBagClickListener.onClick(bag, bag.getType(), bag.getCurrency_type_id(), bag.getName());
+    }
+
+    @Test
+    public void aGuestSeesTheBagsAndATapAsksToLogIn() throws Exception {
+        TestServer.start();
+        AppApplication.getInstance().getAccount().clearAuthBean();
+        RedBagFragment redBag = openRedBagTab();
+        assertEquals(5, redBag.redBagView.redBags.size());
+
+        tap(redBag, 0);
+        Intent next = Shadows.shadowOf(AppApplication.getInstance()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aVerifiedUserOpensABagIntoTheAllowance() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        JSONObject user = server.state().getJSONArray("users").getJSONObject(0);
+        long before = user.getLongValue("allowance");
+        RedBagFragment redBag = openRedBagTab();
+        TestServer.waitFor(() -> redBag.authed);
+
+        tap(redBag, 0);
+        TestServer.waitFor(() -> redBag.redBagView.redBags.get(0).hide);
+        assertEquals(before + 50, user.getLongValue("allowance"));
+    }
+
+    @Test
+    public void anUnverifiedUserIsSentToVerify() throws Exception {
+        TestServer.start();
+        TestServer.login("13800000002", "654321");
+        RedBagFragment redBag = openRedBagTab();
+
+        tap(redBag, 0);
+        assertEquals(AuthActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(activity.getString(R.string.toast_auth_first), ShadowToast.getTextOfLatestToast());
+    }
+}
