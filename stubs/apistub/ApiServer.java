@@ -317,7 +317,7 @@ public class ApiServer {
                     throw new Fail(422, "今天已经签到过了");
                 }
                 JSONObject state = state(user);
-                int day = today.minusDays(1).toString().equals(state.getString("last_sign")) ? state.getIntValue("sign_day") % 7 + 1 : 1;
+                int day = today.minusDays(1).toString().equals(state.getString("last_sign")) ? state.getIntValue("sign_day") % config.getJSONArray("sign_rewards").size() + 1 : 1;
                 long reward = config.getJSONArray("sign_rewards").getLongValue(day - 1);
                 state.put("last_sign", today.toString());
                 state.put("sign_day", day);
@@ -332,7 +332,7 @@ public class ApiServer {
                 JSONObject state = state(user);
                 boolean signed = signedToday(user);
                 int day = signed ? state.getIntValue("sign_day")
-                        : today.minusDays(1).toString().equals(state.getString("last_sign")) ? state.getIntValue("sign_day") % 7 : 0;
+                        : today.minusDays(1).toString().equals(state.getString("last_sign")) ? state.getIntValue("sign_day") % config.getJSONArray("sign_rewards").size() : 0;
                 JSONArray days = new JSONArray();
                 JSONArray rewards = config.getJSONArray("sign_rewards");
                 for (int i = 0; i < rewards.size(); i++) {
@@ -347,7 +347,7 @@ public class ApiServer {
                 detail.put("sign_day", day);
                 detail.put("is_view", today.toString().equals(state.getString("sign_ad")) ? 1 : 0);
                 detail.put("list", days);
-                detail.put("tomorrow_reward", rewards.getLongValue(day % 7));
+                detail.put("tomorrow_reward", rewards.getLongValue(day % rewards.size()));
                 detail.put("currency_name", config.getString("currency_name"));
                 return detail;
             }
