@@ -1,0 +1,41 @@
+package com.evratix.thinksnsplus;
+
+import static org.junit.Assert.assertEquals;
+
+import com.alibaba.fastjson.JSONObject;
+import com.evratix.thinksnsplus.modules.pension.bonus.MyBonusActivity;
+import com.evratix.thinksnsplus.modules.pension.bonus.MyBonusFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import apistub.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class BonusTest {
+
+    @Test
+    public void extractionMovesTheAllowanceAndThenNothingIsLeftToExtract() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        JSONObject user = server.state().getJSONArray("users").getJSONObject(0);
+        MyBonusActivity activity = Robolectric.buildActivity(MyBonusActivity.class).setup().get();
+        MyBonusFragment bonus = (MyBonusFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        TestServer.waitFor(() -> bonus.txtTotal.getText().length() > 0);
+        assertEquals("0.8", bonus.txtTotal.getText().toString());
+
+        bonus.txtExtra.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        TestServer.waitFor(() -> "0.0".equals(bonus.txtTotal.getText().toString()));
+        assertEquals(0, user.getLongValue("allowance"));
+        assertEquals("津贴提取", user.getJSONArray("records").getJSONObject(0).getString("name"));
+
+        Thread.sleep(1100);
+        bonus.txtExtra.performClick();
+        assertEquals(activity.getString(R.string.toast_bonus_not_extra), ShadowToast.getTextOfLatestToast());
+    }
+}
