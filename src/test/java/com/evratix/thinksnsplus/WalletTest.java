@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evratix.thinksnsplus.modules.auth.AuthActivity;
@@ -15,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import apistub.ApiServer;
 
@@ -44,6 +47,28 @@ public class WalletTest {
         long amount = server.state().getJSONObject("config").getJSONArray("withdraw_options").getJSONObject(wallet.optionAdapter.getSelectedPosition()).getLongValue("amount");
         assertEquals(before - amount, user.getLongValue("balance"));
         assertEquals(1, user.getJSONArray("withdrawals").size());
+    }
+
+    @Test
+    public void aLargeWithdrawalAsksASecondTimeBeforeItIsMade() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        JSONObject user = server.state().getJSONArray("users").getJSONObject(0);
+        user.put("balance", 20000);
+        WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        ExtraFragment wallet = openWallet(activity);
+        TestServer.waitFor(() -> wallet.easeExpandGridView.getChildCount() == 3);
+
+        wallet.easeExpandGridView.getChildAt(2).findViewById(R.id.cb_title).performClick();
+        // The grid rebinds the checked option on its next frame.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        wallet.btnWithDrawNow.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_sure).performClick();
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_get) != null);
+        assertEquals(20000, user.getLongValue("balance"));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_get).performClick();
+        TestServer.waitFor(() -> user.getLongValue("balance") == 10000);
     }
 
     @Test
