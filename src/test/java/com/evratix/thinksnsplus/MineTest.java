@@ -14,6 +14,7 @@ import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.HomeFragment;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
+import com.evratix.thinksnsplus.modules.pension.wallet.WalletActivity;
 import com.evratix.thinksnsplus.modules.settings.SettingsActivity;
 import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
 
@@ -58,6 +59,8 @@ public class MineTest {
         ShadowActivity shadow = Shadows.shadowOf(activity);
         mine.onClick(mine.getView().findViewById(R.id.layer_set));
         assertEquals(SettingsActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        mine.onClick(mine.getView().findViewById(R.id.layer_wallet));
+        assertEquals(WalletActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         mine.onClick(mine.getView().findViewById(R.id.layer_feedback));
         assertEquals(FeedBackActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         mine.onClick(mine.getView().findViewById(R.id.layer_about_us));

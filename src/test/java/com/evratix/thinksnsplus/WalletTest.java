@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evratix.thinksnsplus.modules.auth.AuthActivity;
+import com.evratix.thinksnsplus.modules.pay.BindAliPayActivity;
 import com.evratix.thinksnsplus.modules.pension.extra.ExtraFragment;
 import com.evratix.thinksnsplus.modules.pension.wallet.WalletActivity;
 
@@ -72,13 +73,20 @@ public class WalletTest {
     }
 
     @Test
-    public void anUnverifiedUserIsSentToVerifyBeforeWithdrawing() throws Exception {
-        TestServer.start();
+    public void aUserWithoutAlipayIsSentToVerifyThenToBindIt() throws Exception {
+        ApiServer server = TestServer.start();
         TestServer.login("13800000002", "654321");
         WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
         ExtraFragment wallet = openWallet(activity);
-
         wallet.btnWithDrawNow.performClick();
         assertEquals(AuthActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        server.state().getJSONArray("users").getJSONObject(1).put("is_auth", 1);
+        WalletActivity verified = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        ExtraFragment verifiedWallet = openWallet(verified);
+        verifiedWallet.btnWithDrawNow.performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.waitFor(() -> Shadows.shadowOf(verified).peekNextStartedActivity() != null);
+        assertEquals(BindAliPayActivity.class.getName(), Shadows.shadowOf(verified).getNextStartedActivity().getComponent().getClassName());
     }
 }
