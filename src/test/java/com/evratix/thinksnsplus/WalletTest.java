@@ -5,10 +5,13 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.evratix.thinksnsplus.modules.auth.AuthActivity;
 import com.evratix.thinksnsplus.modules.pay.BindAliPayActivity;
 import com.evratix.thinksnsplus.modules.pension.extra.ExtraFragment;
+import com.evratix.thinksnsplus.modules.pension.extra.record.ExtraRecordActivity;
 import com.evratix.thinksnsplus.modules.pension.wallet.WalletActivity;
 
 import org.junit.Test;
@@ -48,6 +51,10 @@ public class WalletTest {
         long amount = server.state().getJSONObject("config").getJSONArray("withdraw_options").getJSONObject(wallet.optionAdapter.getSelectedPosition()).getLongValue("amount");
         assertEquals(before - amount, user.getLongValue("balance"));
         assertEquals(1, user.getJSONArray("withdrawals").size());
+
+        ExtraRecordActivity records = Robolectric.buildActivity(ExtraRecordActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.recycler_detail);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
     }
 
     @Test
