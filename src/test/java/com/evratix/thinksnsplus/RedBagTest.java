@@ -1,6 +1,9 @@
 package com.evratix.thinksnsplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import android.content.Intent;
 
@@ -10,7 +13,12 @@ import com.evratix.thinksnsplus.data.beans.AllowancesBean;
 import com.evratix.thinksnsplus.modules.auth.AuthActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.HomeFragment;
+import com.evratix.thinksnsplus.modules.home.redbag.FriendListDialogFragment;
 import com.evratix.thinksnsplus.modules.home.redbag.RedBagFragment;
+import com.evratix.thinksnsplus.modules.home.redbag.detailgold.GoldBagDetailActivity;
+import com.evratix.thinksnsplus.modules.home.redbag.detailgold.GoldBagDetailFragment;
+import com.evratix.thinksnsplus.modules.home.redbag.detailred.RedBagDetailActivity;
+import com.evratix.thinksnsplus.modules.home.redbag.detailred.RedBagDetailFragment;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 
 import org.junit.Test;
@@ -18,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import apistub.ApiServer;
@@ -80,5 +89,42 @@ public class RedBagTest {
         tap(redBag, 0);
         assertEquals(AuthActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(activity.getString(R.string.toast_auth_first), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signingFromTheTabShowsTheSignDialogAndTheFriendCountOpensTheList() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        JSONObject user = server.state().getJSONArray("users").getJSONObject(0);
+        long before = user.getLongValue("foodstamp");
+        RedBagFragment redBag = openRedBagTab();
+
+        redBag.onClick(redBag.getView().findViewById(R.id.layer_sign));
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(user.getLongValue("foodstamp") > before);
+
+        redBag.onClick(redBag.getView().findViewById(R.id.txt_friend_count));
+        TestServer.waitFor(() -> redBag.getParentFragmentManager().findFragmentByTag("aa") instanceof FriendListDialogFragment);
+    }
+
+    @Test
+    public void theBagScreensShowWhatTheStandInGranted() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        JSONObject user = server.state().getJSONArray("users").getJSONObject(0);
+        long before = user.getLongValue("allowance");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+
+        RedBagDetailActivity.start(from);
+        RedBagDetailActivity red = Robolectric.buildActivity(RedBagDetailActivity.class, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        RedBagDetailFragment redDetail = (RedBagDetailFragment) red.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        TestServer.waitFor(() -> redDetail.txtMoney.getText().length() > 0);
+        assertTrue(redDetail.txtMoney.getText().toString().contains("0.05"));
+
+        GoldBagDetailActivity.start(from);
+        GoldBagDetailActivity gold = Robolectric.buildActivity(GoldBagDetailActivity.class, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        GoldBagDetailFragment goldDetail = (GoldBagDetailFragment) gold.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        TestServer.waitFor(() -> goldDetail.txtMoney.getText().length() > 0);
+        assertEquals(before + 100, user.getLongValue("allowance"));
     }
 }
