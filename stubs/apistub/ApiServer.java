@@ -640,6 +640,13 @@ public class ApiServer {
         if (method.equals("POST") && path.startsWith("api/v2/socialite/")) {
             return socialite(part, params);
         }
+        if (method.equals("POST") && path.startsWith("api/v2/announcement/read/")) {
+            find(db.getJSONArray("notices"), "id", part[4]);
+            if (!list(state(need(user)), "read").contains(part[4])) {
+                list(state(user), "read").add(part[4]);
+            }
+            return message("已读");
+        }
         if (method.equals("POST") && part.length == 4 && path.startsWith("api/v2/read/")) {
             JSONObject notice = find(db.getJSONArray("notices"), "id", part[3]);
             if (user != null && !list(state(user), "read").contains(part[3])) {

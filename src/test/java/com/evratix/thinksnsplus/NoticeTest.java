@@ -2,13 +2,17 @@ package com.evratix.thinksnsplus;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.HomeFragment;
 import com.evratix.thinksnsplus.modules.home.message.notice.NoticeListActivity;
 import com.evratix.thinksnsplus.modules.home.message.notice.NoticeListFragment;
+import com.evratix.thinksnsplus.modules.home.message.sys.SysListActivity;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
 import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
 
@@ -46,5 +50,21 @@ public class NoticeTest {
 
         list.setRightClick();
         TestServer.waitFor(() -> read.size() == 2 && mine.ivDot.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aSystemNoticeTapMarksItReadAndShowsItsContent() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        SysListActivity activity = Robolectric.buildActivity(SysListActivity.class).setup().get();
+        ListView list = (ListView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 2);
+
+        list.performItemClick(null, 1, 1);
+        TestServer.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        Intent content = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(CustomWEBActivity.class.getName(), content.getComponent().getClassName());
+        assertEquals(server.state().getJSONArray("notices").getJSONObject(1).getString("content"), content.getStringExtra("web_content"));
+        assertEquals("[\"2\"]", server.state().getJSONArray("users").getJSONObject(0).getJSONObject("state").getJSONArray("read").toJSONString());
     }
 }

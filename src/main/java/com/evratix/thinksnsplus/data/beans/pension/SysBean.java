@@ -5,7 +5,11 @@ package com.evratix.thinksnsplus.data.beans.pension;
  */
 public class SysBean implements java.io.Serializable {
 
+    public String id;
+
     public String title;
+
+    public String content;
 
     public String created_at;
 }
