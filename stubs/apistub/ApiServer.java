@@ -505,6 +505,14 @@ public class ApiServer {
                 stamp.put("description", config.getString("foodstamp_rule"));
                 return stamp;
             }
+            case "GET api/v2/ads/flow": {
+                JSONObject flow = new JSONObject();
+                flow.put("task_id", params.get("type"));
+                flow.put("ads", db.getJSONArray("ads"));
+                return flow;
+            }
+            case "GET api/v2/ads/list":
+                return db.getJSONArray("ads");
             case "GET api/v2/allowance":
             case "GET api/v2/allowances":
                 return redBags(path.endsWith("allowances") ? need(user) : null);

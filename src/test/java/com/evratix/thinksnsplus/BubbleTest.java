@@ -1,0 +1,57 @@
+package com.evratix.thinksnsplus;
+
+import static org.junit.Assert.assertNotEquals;
+
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.home.HomeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import apistub.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class BubbleTest {
+
+    private static final int[] BUBBLES = {R.id.iv_bubble_1, R.id.iv_bubble_2, R.id.iv_bubble_3, R.id.iv_bubble_4, R.id.iv_bubble_5, R.id.iv_bubble_6};
+
+    private View healthMoneyTab() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        return home.getChildFragmentManager().getFragments().get(0).getView();
+    }
+
+    private static View taggedBubble(View tab) {
+        for (int id : BUBBLES) {
+            View bubble = tab.findViewById(id);
+            Object tag = bubble.getTag(R.id.pension_stamp_mission_id);
+            if (bubble.getVisibility() == View.VISIBLE && tag != null) {
+                return bubble;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aBubblesRewardVideoRaisesTheBalanceAndTheBubbleStaysTaken() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        JSONObject user = server.state().getJSONArray("users").getJSONObject(0);
+        long before = user.getLongValue("foodstamp");
+        View tab = healthMoneyTab();
+        TestServer.waitFor(() -> taggedBubble(tab) != null);
+        View bubble = taggedBubble(tab);
+
+        bubble.performClick();
+        TestServer.waitFor(() -> user.getLongValue("foodstamp") > before);
+
+        View restarted = healthMoneyTab();
+        TestServer.waitFor(() -> taggedBubble(restarted) != null);
+        assertNotEquals(View.VISIBLE, restarted.findViewById(bubble.getId()).getVisibility());
+    }
+}
