@@ -1,9 +1,10 @@
 package com.evratix.thinksnsplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
-import android.view.View;
-import android.view.ViewGroup;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.HomeFragment;
@@ -19,13 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import apistub.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class IPOTest {
 
     @Test
-    public void theIpoTabShowsTheValuesAndChartAndItsProductsOpenOrTell() throws Exception {
+    public void theIpoTabShowsTheValuesAndChartCountsDownAndItsProductsOpenOrTell() throws Exception {
         ApiServer server = TestServer.start();
         TestServer.login("13800000001", "123456");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -37,6 +40,9 @@ public class IPOTest {
         assertEquals("1.26", ipo.txtAssPrice.getText().toString());
         assertEquals(server.state().getJSONObject("ipo").getJSONArray("kline").size(), ((com.github.mikephil.charting.data.LineDataSet) ipo.lineChart.getData().getDataSetByIndex(0)).getValues().size());
         assertEquals(2, ipo.gridProduct.getChildCount());
+        String second = ((TextView) ipo.tsSecond2.getCurrentView()).getText().toString();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotEquals(second, ((TextView) ipo.tsSecond2.getCurrentView()).getText().toString());
 
         ipo.gridProduct.getChildAt(1).findViewById(R.id.iv_app_icon).performClick();
         assertEquals("在线问诊即将开放", ShadowToast.getTextOfLatestToast());
