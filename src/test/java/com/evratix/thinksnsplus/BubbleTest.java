@@ -5,12 +5,9 @@ import static org.junit.Assert.assertNotEquals;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
-import com.evratix.thinksnsplus.modules.home.HomeActivity;
-import com.evratix.thinksnsplus.modules.home.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import apistub.ApiServer;
@@ -21,9 +18,7 @@ public class BubbleTest {
     private static final int[] BUBBLES = {R.id.iv_bubble_1, R.id.iv_bubble_2, R.id.iv_bubble_3, R.id.iv_bubble_4, R.id.iv_bubble_5, R.id.iv_bubble_6};
 
     private View healthMoneyTab() {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        return home.getChildFragmentManager().getFragments().get(0).getView();
+        return TestServer.openTab(0).getView();
     }
 
     private static View taggedBubble(View tab) {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.evratix.thinksnsplus.modules.home.HomeActivity;
-import com.evratix.thinksnsplus.modules.home.HomeFragment;
 import com.evratix.thinksnsplus.modules.home.hold.MyShareHoldActivity;
 import com.evratix.thinksnsplus.modules.home.hold.MyShareHoldIPOFragment;
 import com.evratix.thinksnsplus.modules.home.ipo.IPOFragment;
@@ -31,10 +29,7 @@ public class IPOTest {
     public void theIpoTabShowsTheValuesAndChartCountsDownAndItsProductsOpenOrTell() throws Exception {
         ApiServer server = TestServer.start();
         TestServer.login("13800000001", "123456");
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        home.selectPage(3);
-        IPOFragment ipo = (IPOFragment) home.getChildFragmentManager().getFragments().get(1);
+        IPOFragment ipo = TestServer.openTab(3);
         TestServer.waitFor(() -> ipo.txtAssPrice.getText().length() > 0);
 
         assertEquals("1.26", ipo.txtAssPrice.getText().toString());
@@ -47,7 +42,7 @@ public class IPOTest {
         ipo.gridProduct.getChildAt(1).findViewById(R.id.iv_app_icon).performClick();
         assertEquals("在线问诊即将开放", ShadowToast.getTextOfLatestToast());
         ipo.gridProduct.getChildAt(0).findViewById(R.id.iv_app_icon).performClick();
-        assertEquals(NoticeListActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(NoticeListActivity.class.getName(), Shadows.shadowOf(ipo.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.feedback.FeedBackActivity;
-import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.HomeFragment;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
@@ -20,7 +19,6 @@ import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -33,10 +31,9 @@ public class MineTest {
     /**
      * Opens the mine tab, and once its presenter is injected comes back to it, as a user does.
      */
-    private MineFragment openMineTab(HomeActivity activity) {
-        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        home.selectPage(4);
-        MineFragment mine = (MineFragment) home.getChildFragmentManager().getFragments().get(1);
+    private MineFragment openMineTab() {
+        MineFragment mine = TestServer.openTab(4);
+        HomeFragment home = (HomeFragment) mine.getParentFragment();
         TestServer.waitFor(() -> mine.minePresenter != null);
         home.selectPage(0);
         home.selectPage(4);
@@ -47,8 +44,7 @@ public class MineTest {
     public void theMineTabShowsTheUserWithBalancesAndOpensItsEntries() throws Exception {
         TestServer.start();
         TestServer.login("13800000001", "123456");
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        MineFragment mine = openMineTab(activity);
+        MineFragment mine = openMineTab();
         TestServer.waitFor(() -> mine.txtMyWallet != null && mine.txtMyWallet.getText().length() > 0);
 
         assertEquals("李健康", mine.txtUserName.getText().toString());
@@ -56,7 +52,7 @@ public class MineTest {
         assertTrue(mine.txtMyBonus.getText().toString().startsWith("3.5"));
         TestServer.waitFor(() -> mine.ivDot.getVisibility() == View.VISIBLE);
 
-        ShadowActivity shadow = Shadows.shadowOf(activity);
+        ShadowActivity shadow = Shadows.shadowOf(mine.requireActivity());
         mine.onClick(mine.getView().findViewById(R.id.layer_set));
         assertEquals(SettingsActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         mine.onClick(mine.getView().findViewById(R.id.layer_wallet));
@@ -73,8 +69,7 @@ public class MineTest {
     public void aGuestTappingEditIsAskedToLogIn() throws Exception {
         TestServer.start();
         AppApplication.getInstance().getAccount().clearAuthBean();
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        MineFragment mine = openMineTab(activity);
+        MineFragment mine = openMineTab();
 
         mine.onClick(mine.getView().findViewById(R.id.iv_edit));
         Intent next = Shadows.shadowOf(AppApplication.getInstance()).getNextStartedActivity();

@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONArray;
-import com.evratix.thinksnsplus.modules.home.HomeActivity;
-import com.evratix.thinksnsplus.modules.home.HomeFragment;
 import com.evratix.thinksnsplus.modules.home.message.notice.NoticeListActivity;
 import com.evratix.thinksnsplus.modules.home.message.notice.NoticeListFragment;
 import com.evratix.thinksnsplus.modules.home.message.sys.SysListActivity;
@@ -31,10 +29,7 @@ public class NoticeTest {
     public void aTapMarksANoticeReadAndReadAllClearsTheMineTabsDot() throws Exception {
         ApiServer server = TestServer.start();
         TestServer.login("13800000001", "123456");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        HomeFragment tabs = (HomeFragment) home.getSupportFragmentManager().getFragments().get(0);
-        tabs.selectPage(4);
-        MineFragment mine = (MineFragment) tabs.getChildFragmentManager().getFragments().get(1);
+        MineFragment mine = TestServer.openTab(4);
         TestServer.waitFor(() -> mine.ivDot.getVisibility() == View.VISIBLE);
 
         NoticeListActivity activity = Robolectric.buildActivity(NoticeListActivity.class).setup().get();

@@ -6,13 +6,10 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.evratix.thinksnsplus.modules.home.HomeActivity;
-import com.evratix.thinksnsplus.modules.home.HomeFragment;
 import com.evratix.thinksnsplus.modules.pension.PensionFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,9 +24,7 @@ public class PensionSignTest {
         TestServer.login("13800000001", "123456");
         JSONObject user = server.state().getJSONArray("users").getJSONObject(0);
         long before = user.getLongValue("foodstamp");
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        PensionFragment pension = (PensionFragment) home.getChildFragmentManager().getFragments().get(0);
+        PensionFragment pension = TestServer.openTab(0);
         TextView sign = pension.getView().findViewById(R.id.tv_sign);
         TestServer.waitFor(() -> sign.getText().length() > 0);
 
@@ -37,7 +32,7 @@ public class PensionSignTest {
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         long after = user.getLongValue("foodstamp");
         assertEquals(before + server.state().getJSONObject("config").getJSONArray("sign_rewards").getLongValue(0), after);
-        TestServer.waitFor(() -> sign.getText().toString().equals(activity.getString(R.string.btn_signed)));
+        TestServer.waitFor(() -> sign.getText().toString().equals(pension.getString(R.string.btn_signed)));
 
         Dialog first = ShadowDialog.getLatestDialog();
         first.dismiss();

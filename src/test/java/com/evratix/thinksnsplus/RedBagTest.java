@@ -11,8 +11,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AllowancesBean;
 import com.evratix.thinksnsplus.modules.auth.AuthActivity;
-import com.evratix.thinksnsplus.modules.home.HomeActivity;
-import com.evratix.thinksnsplus.modules.home.HomeFragment;
 import com.evratix.thinksnsplus.modules.home.redbag.FriendListDialogFragment;
 import com.evratix.thinksnsplus.modules.home.redbag.RedBagFragment;
 import com.evratix.thinksnsplus.modules.home.redbag.detailgold.GoldBagDetailActivity;
@@ -34,17 +32,12 @@ import apistub.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class RedBagTest {
 
-    private HomeActivity activity;
-
     /**
      * Opens the red-bag tab and waits for its bags; a bag is tapped through the listener the tab
      * sets on its bag view, as the view's touch handling calls it.
      */
     private RedBagFragment openRedBagTab() {
-        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        home.selectPage(2);
-        RedBagFragment redBag = (RedBagFragment) home.getChildFragmentManager().getFragments().get(1);
+        RedBagFragment redBag = TestServer.openTab(2);
         TestServer.waitFor(() -> redBag.redBagView.redBags.size() > 0);
         return redBag;
     }
@@ -87,8 +80,8 @@ public class RedBagTest {
         RedBagFragment redBag = openRedBagTab();
 
         tap(redBag, 0);
-        assertEquals(AuthActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(activity.getString(R.string.toast_auth_first), ShadowToast.getTextOfLatestToast());
+        assertEquals(AuthActivity.class.getName(), Shadows.shadowOf(redBag.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(redBag.getString(R.string.toast_auth_first), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

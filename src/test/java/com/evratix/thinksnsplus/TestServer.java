@@ -2,10 +2,15 @@ package com.evratix.thinksnsplus;
 
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.fastjson.JSON;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.home.HomeFragment;
 
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import java.io.IOException;
@@ -49,6 +54,23 @@ public final class TestServer {
             AppApplication.getInstance().getAccount().saveAuthBean(authBean);
             return authBean;
         }
+    }
+
+    /**
+     * Starts the home screen, as the launcher does, and opens the tab at page; answers the page
+     * that shows.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T openTab(int page) {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        home.selectPage(page);
+        for (Fragment shown : home.getChildFragmentManager().getFragments()) {
+            if (!shown.isHidden()) {
+                return (T) shown;
+            }
+        }
+        throw new AssertionError("no page shows");
     }
 
     /**
