@@ -463,10 +463,11 @@ public class ApiServer {
                 deposit.put("interest", user.getLongValue("interest"));
                 deposit.put("annual_interest_rate", config.getString("annual_interest_rate"));
                 deposit.put("rule", config.getString("pension_rule"));
-                deposit.put("extractable", extractable(user));
+                long extractable = extractable(user);
+                deposit.put("extractable", extractable);
                 deposit.put("is_auth", user.getIntValue("is_auth"));
-                deposit.put("status", extractable(user) > 0 ? 0 : 1);
-                deposit.put("status_tip", extractable(user) > 0 ? "" : "今日已提取，明天再来");
+                deposit.put("status", extractable > 0 ? 0 : 1);
+                deposit.put("status_tip", extractable > 0 ? "" : "今日已提取，明天再来");
                 deposit.put("liveness", String.valueOf(user.getIntValue("liveness")));
                 deposit.put("liveness_text", "健康指数" + user.getIntValue("liveness"));
                 return deposit;
