@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evratix.baseproject.impl.photoselector.ImageBean;
@@ -14,6 +15,7 @@ import com.evratix.thinksnsplus.modules.jkjbaoxiao.Jkj_sqbx_Activity;
 import com.evratix.thinksnsplus.modules.jkjbaoxiao.Zxbx_TjclActivity;
 import com.evratix.thinksnsplus.modules.jkjbaoxiao.Zxbx_bxlx_Activity;
 import com.evratix.thinksnsplus.modules.jkjbaoxiao.Zxbx_txxxActivity;
+import com.evratix.thinksnsplus.widget.ProgressImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,5 +100,27 @@ public class ClaimTest {
         again.onClick(again.findViewById(R.id.sqbx_wybx));
         assertEquals(again.getString(R.string.toast_submitted), ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void submittingWhileAnUploadRunsIsRefused() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        Zxbx_TjclActivity materials = Robolectric.buildActivity(Zxbx_TjclActivity.class,
+                new Intent().putExtra("id", 1).putExtra("claim_type", 1)).setup().get();
+        File image = File.createTempFile("claim", ".jpg");
+        Files.write(image.toPath(), new byte[40_000]);
+        pick(materials, image, "tjcl_sfzzm");
+        // The upload ends on the server; only its first progress report (not yet done) reaches the screen.
+        long end = System.currentTimeMillis() + 10_000;
+        while (server.state().getJSONArray("files") == null && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        ProgressImageView front = materials.findViewById(R.id.tjcl_sfzzm);
+        while (front.getMaxProgress() <= 0) {
+            Shadows.shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        materials.onClick(materials.findViewById(R.id.tjcl_xyb));
+        assertEquals(materials.getString(R.string.toast_upload_can_not_submit), ShadowToast.getTextOfLatestToast());
     }
 }
