@@ -5,7 +5,6 @@ package com.scwang.smartrefresh.layout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewTreeObserver;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -19,7 +18,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private boolean enableLoadMore = true;
     private boolean loadingMore;
     private boolean noMoreData;
-    private final ViewTreeObserver.OnScrollChangedListener scrollWatcher = this::checkLoadMore;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -98,15 +96,9 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     }
 
     @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        getViewTreeObserver().addOnScrollChangedListener(scrollWatcher);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        getViewTreeObserver().removeOnScrollChangedListener(scrollWatcher);
-        super.onDetachedFromWindow();
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        child.setOnScrollChangeListener((view, x, y, oldX, oldY) -> checkLoadMore());
     }
 
     private void checkLoadMore() {

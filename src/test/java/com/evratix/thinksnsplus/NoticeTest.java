@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.evratix.thinksnsplus.modules.home.message.notice.NoticeListActivity;
 import com.evratix.thinksnsplus.modules.home.message.notice.NoticeListFragment;
 import com.evratix.thinksnsplus.modules.home.message.sys.SysListActivity;
@@ -61,5 +62,26 @@ public class NoticeTest {
         assertEquals(CustomWEBActivity.class.getName(), content.getComponent().getClassName());
         assertEquals(server.state().getJSONArray("notices").getJSONObject(1).getString("content"), content.getStringExtra("web_content"));
         assertEquals("[\"2\"]", server.state().getJSONArray("users").getJSONObject(0).getJSONObject("state").getJSONArray("read").toJSONString());
+    }
+
+    @Test
+    public void theNoticeListPagesAndARefreshStartsAgainAtTheFirstPage() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        JSONArray seeded = server.state().getJSONArray("notices");
+        for (int id = 3; id <= 12; id++) {
+            seeded.add(new JSONObject().fluentPut("id", String.valueOf(id)).fluentPut("title", "通知" + id)
+                    .fluentPut("content", "<p>" + id + "</p>").fluentPut("created_at", "2026-12-13 09:00:00"));
+        }
+        NoticeListActivity activity = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
+        NoticeListFragment list = (NoticeListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        TestServer.waitFor(() -> list.notices.size() == 10);
+
+        list.recyclerDeposit.scrollBy(0, 100_000);
+        TestServer.waitFor(() -> list.notices.size() == 12);
+        assertEquals("12", list.notices.get(11).getId());
+
+        list.showReadAll();
+        TestServer.waitFor(() -> list.notices.size() == 10 && list.currentPage == 1);
     }
 }

@@ -167,6 +167,7 @@ public class NoticeListFragment extends TSFragment<NoticeListContract.Presenter>
             showLoadingView();
         }
 
+        currentPage = 1;
         mPresenter.loadNoticeList(1, false);
     }
 
