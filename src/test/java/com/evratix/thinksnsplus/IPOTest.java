@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.modules.home.hold.MyShareHoldActivity;
@@ -43,6 +44,21 @@ public class IPOTest {
         assertEquals("在线问诊即将开放", ShadowToast.getTextOfLatestToast());
         ipo.gridProduct.getChildAt(0).findViewById(R.id.iv_app_icon).performClick();
         assertEquals(NoticeListActivity.class.getName(), Shadows.shadowOf(ipo.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withTheServerUnreachableTheEmptyViewShowsAndATapRetries() throws Exception {
+        TestServer.start();
+        TestServer.login("13800000001", "123456");
+        IPOFragment[] ipo = new IPOFragment[1];
+        TestServer.offline(() -> {
+            ipo[0] = TestServer.openTab(3);
+            TestServer.waitFor(() -> ipo[0].emptyView.getVisibility() == View.VISIBLE && ipo[0].layerContent.getVisibility() == View.GONE);
+        });
+        TestServer.login("13800000001", "123456");
+        ipo[0].emptyView.performClick();
+        TestServer.waitFor(() -> ipo[0].layerContent.getVisibility() == View.VISIBLE && ipo[0].emptyView.getVisibility() == View.GONE);
+        assertEquals("1.26", ipo[0].txtAssPrice.getText().toString());
     }
 
     @Test

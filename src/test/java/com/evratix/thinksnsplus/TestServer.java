@@ -44,6 +44,17 @@ public final class TestServer {
     }
 
     /**
+     * Stops the stand-in, runs what is to happen while the app finds no server, and starts it again
+     * at the same address, back at its seed state.
+     */
+    public static void offline(Runnable whileOff) throws IOException {
+        int port = java.net.URI.create(server.url()).getPort();
+        server.stop();
+        whileOff.run();
+        server = ApiServer.start(port);
+    }
+
+    /**
      * Signs in through the stand-in and keeps the account as the app does.
      */
     public static AuthBean login(String phone, String password) throws IOException {

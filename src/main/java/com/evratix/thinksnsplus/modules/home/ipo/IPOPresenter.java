@@ -40,6 +40,13 @@ public class IPOPresenter extends AppBasePresenter<IPOContract.View>
                     }
 
                     @Override
+                    public void onException(Throwable throwable) {
+                        // No answer at all (no network, no server) shows the empty view too.
+                        super.onException(throwable);
+                        mRootView.showMessage("");
+                    }
+
+                    @Override
                     public void onSuccess(IPOBean data) {
                         mRootView.showIPOInfo(data);
                     }
