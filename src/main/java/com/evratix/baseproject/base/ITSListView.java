@@ -37,6 +37,4 @@ public interface ITSListView<T, P> extends IBaseView<P> {
     void notifyItemRangeInserted(int startPosition, int itemCount);
 
     void hideRefreshState(boolean isLoadingMore, boolean noData);
-
-    void onItemClick(int position);
 }

@@ -1,17 +1,17 @@
 package com.evratix.thinksnsplus.data.beans;
 
 /**
- * VideoInfo as the server sends it.
+ * A video's first frame, size and duration, as VideoUtil reads them.
  */
 public class VideoInfo implements java.io.Serializable {
 
-    public String bitmapFrameFirst;
+    public transient android.graphics.Bitmap bitmapFrameFirst;
 
-    public String getBitmapFrameFirst() {
+    public android.graphics.Bitmap getBitmapFrameFirst() {
         return bitmapFrameFirst;
     }
 
-    public void setBitmapFrameFirst(String bitmapFrameFirst) {
+    public void setBitmapFrameFirst(android.graphics.Bitmap bitmapFrameFirst) {
         this.bitmapFrameFirst = bitmapFrameFirst;
     }
 

@@ -861,7 +861,7 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
         addItemWithFlags(adapter, new NewDynamicListItemForOneImage(getContext()));
         addItemWithFlags(adapter, new NewDynamicListItemForTwoImage(getContext()));
         addItemWithFlags(adapter, new NewDynamicListItemForThreeImage(getContext()));
-        addItemWithFlags(adapter, new NewDynamicListItemForAd(getContext(), this.mDownloadListener, this.mDownloadManager));
+        addItemWithFlags(adapter, new NewDynamicListItemForAd(getContext()));
 
         // A new item is created on each getAdapter call. It also becomes the page-state listener,
         // so pause, resume and destroy reach it.
@@ -924,13 +924,13 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
      * what items display by overriding the isShow methods. Extras are always shown.
      */
     public void addItemWithFlags(MultiItemTypeAdapter adapter, NewDynamicListBaseItem item) {
-        item.setShowTitle(this.isShowTitle());
-        item.setShowContent(this.isShowContent());
-        item.setShowAvatar(this.isShowAvatar());
-        item.setShowActions(this.isShowActions());
-        item.setShowTags(this.isShowTags());
-        item.setShowImages(this.isShowImages());
-        item.setShowExtras(true);
+        item.setShowTitleFlag(this.isShowTitle());
+        item.setShowContentFlag(this.isShowContent());
+        item.setShowTopFlag(this.isShowAvatar());
+        item.setShowBottomFlag(this.isShowActions());
+        item.setShowTagsFlag(this.isShowTags());
+        item.setShowMenuFlag(this.isShowImages());
+        item.setShowExtrasFlag(true);
         adapter.addItemViewDelegate(item);
     }
 

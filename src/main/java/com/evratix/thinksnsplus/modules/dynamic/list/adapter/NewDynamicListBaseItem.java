@@ -110,6 +110,15 @@ public class NewDynamicListBaseItem implements IItemViewDelegate<NewDynamicBean>
 
     public boolean compactFlag = false;
 
+    /**
+     * 标签是否显示
+     */
+    public boolean showTagsFlag = true;
+    /**
+     * 附加信息是否显示
+     */
+    public boolean showExtrasFlag = true;
+
 
     /**
      * setAdViewMap replaces this with the caller's own map instance.
@@ -157,6 +166,14 @@ public class NewDynamicListBaseItem implements IItemViewDelegate<NewDynamicBean>
         return this;
     }
 
+
+    public void setShowTagsFlag(boolean showTagsFlag) {
+        this.showTagsFlag = showTagsFlag;
+    }
+
+    public void setShowExtrasFlag(boolean showExtrasFlag) {
+        this.showExtrasFlag = showExtrasFlag;
+    }
 
     public void setCompactFlag(boolean compactFlag) {
         this.compactFlag = compactFlag;

@@ -64,17 +64,17 @@ public class NewDynamicListItemForShorVideo extends NewDynamicListBaseItem
         final JzvdStd videoView = holder.getView(R.id.jzv_video);
         UIUtil.setViewSize(videoView, 0, VIDEO_HEIGHT);
 
-        videoView.a(dynamicBean.getVideo().getUrl(), "");
+        videoView.setUp(dynamicBean.getVideo().getUrl(), "");
         videoView.setMediaInterface(JZMediaIjk.class);
 
-        // Before this row's view becomes videoPlayer, the previously recorded player gets k() and
-        // then B(). This also runs when the previous player is this same view starting again.
+        // Before this row's view becomes videoPlayer, the previously recorded player gets goOnPlayOnPause()
+        // and then reset(). This also runs when the previous player is this same view starting again.
         videoView.setOnStartListener(new Jzvd.OnStartListener() {
             @Override
-            public void a(Jzvd jzvd) {
+            public void onStart(Jzvd jzvd) {
                 if (videoPlayer != null) {
-                    videoPlayer.k();
-                    videoPlayer.B();
+                    videoPlayer.goOnPlayOnPause();
+                    videoPlayer.reset();
                 }
                 videoPlayer = videoView;
             }
@@ -82,20 +82,20 @@ public class NewDynamicListItemForShorVideo extends NewDynamicListBaseItem
 
         // Reset to the loading image first, so a reused row does not keep the previous video's
         // frame while the new one is fetched.
-        videoView.C2.setImageResource(R.mipmap.img_bg_video_loading);
+        videoView.thumbImageView.setImageResource(R.mipmap.img_bg_video_loading);
 
         //第一帧
         new VideoUtil(new VideoUtil.OnVideoInfoListener() {
             @Override
             public void onVideoInfo(VideoInfo videoInfo) {
-                videoView.C2.setImageBitmap(videoInfo.getBitmapFrameFirst());
+                videoView.thumbImageView.setImageBitmap(videoInfo.getBitmapFrameFirst());
             }
         }).getVideoInfo(dynamicBean.getVideo().getUrl());
 
         // Three child views report clicks with the position captured at bind time. Nothing is
         // reported while itemClickListener is null.
         videoView.setDisableTouch(false);
-        videoView.o.setOnClickListener(new View.OnClickListener() {
+        videoView.startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null) {
@@ -103,7 +103,7 @@ public class NewDynamicListItemForShorVideo extends NewDynamicListBaseItem
                 }
             }
         });
-        videoView.C2.setOnClickListener(new View.OnClickListener() {
+        videoView.thumbImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null) {
@@ -111,7 +111,7 @@ public class NewDynamicListItemForShorVideo extends NewDynamicListBaseItem
                 }
             }
         });
-        videoView.t.setOnClickListener(new View.OnClickListener() {
+        videoView.fullscreenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null) {
@@ -147,14 +147,14 @@ public class NewDynamicListItemForShorVideo extends NewDynamicListBaseItem
     @Override
     public void onResume() {
         if (videoPlayer != null) {
-            videoPlayer.l();
+            videoPlayer.goOnPlayOnResume();
         }
     }
 
     @Override
     public void onPause() {
         if (videoPlayer != null) {
-            videoPlayer.k();
+            videoPlayer.goOnPlayOnPause();
         }
     }
 
@@ -164,7 +164,7 @@ public class NewDynamicListItemForShorVideo extends NewDynamicListBaseItem
     @Override
     public void onDestroy() {
         if (videoPlayer != null) {
-            videoPlayer.B();
+            videoPlayer.reset();
         }
     }
 
@@ -184,10 +184,35 @@ public class NewDynamicListItemForShorVideo extends NewDynamicListBaseItem
     }
 
     /**
-     * The next player start will call k() and B() on whatever player is set here.
+     * The next player start will call goOnPlayOnPause() and reset() on whatever player is set here.
      */
     public void setVideoPlayer(JzvdStd videoPlayer) {
         this.videoPlayer = videoPlayer;
+    }
+
+    /**
+     * The content category of the list this item serves; a list overrides it.
+     */
+    public String getExtraCategory() {
+        return "";
+    }
+
+    /**
+     * The dynamic type of the list this item serves; a list overrides it.
+     */
+    public String getDynamicType() {
+        return null;
+    }
+
+    /**
+     * Takes a back press while a player of this item shows full screen.
+     */
+    public interface BackPressHandler {
+        boolean handleBackPressed();
+    }
+
+    public BackPressHandler getBackPressHandler() {
+        return () -> videoPlayer != null && Jzvd.backPress();
     }
 
     public OnItemClickListener getItemClickListener() {
