@@ -30,10 +30,18 @@ public class Jzvd extends FrameLayout {
     public JZMediaInterface mediaInterface;
     public boolean disableTouch;
     private OnStartListener onStartListener;
+    private OnFullScreenListener onFullScreenListener;
 
     /** Told when a player starts, before it prepares its video. */
     public interface OnStartListener {
         void onStart(Jzvd jzvd);
+    }
+
+    /** Told when a player enters and leaves full screen. */
+    public interface OnFullScreenListener {
+        void onEnterFullscreen();
+
+        void onExitFullscreen();
     }
 
     public Jzvd(Context context) {
@@ -76,6 +84,10 @@ public class Jzvd extends FrameLayout {
         this.onStartListener = onStartListener;
     }
 
+    public void setOnFullScreenListener(OnFullScreenListener onFullScreenListener) {
+        this.onFullScreenListener = onFullScreenListener;
+    }
+
     public void setDisableTouch(boolean disableTouch) {
         this.disableTouch = disableTouch;
     }
@@ -88,6 +100,9 @@ public class Jzvd extends FrameLayout {
             CURRENT_JZVD.reset();
         }
         CURRENT_JZVD = this;
+        if (mediaInterface != null) {
+            mediaInterface.release();
+        }
         try {
             mediaInterface = mediaInterfaceClass.getConstructor(Jzvd.class).newInstance(this);
         } catch (ReflectiveOperationException e) {
@@ -103,6 +118,7 @@ public class Jzvd extends FrameLayout {
         thumbImageView.setVisibility(GONE);
         startButton.setImageResource(android.R.drawable.ic_media_pause);
         mediaInterface.start();
+        onStatePlaying();
     }
 
     /** The media interface could not play the video. */
@@ -117,6 +133,7 @@ public class Jzvd extends FrameLayout {
             CURRENT_JZVD.mediaInterface.pause();
             CURRENT_JZVD.state = STATE_PAUSE;
             CURRENT_JZVD.startButton.setImageResource(android.R.drawable.ic_media_play);
+            CURRENT_JZVD.onStatePause();
         }
     }
 
@@ -125,6 +142,7 @@ public class Jzvd extends FrameLayout {
             CURRENT_JZVD.mediaInterface.start();
             CURRENT_JZVD.state = STATE_PLAYING;
             CURRENT_JZVD.startButton.setImageResource(android.R.drawable.ic_media_pause);
+            CURRENT_JZVD.onStateResume();
         }
     }
 
@@ -138,6 +156,7 @@ public class Jzvd extends FrameLayout {
         if (mediaInterface != null) {
             mediaInterface.release();
             mediaInterface = null;
+            onStateStop();
         }
         if (CURRENT_JZVD == this) {
             CURRENT_JZVD = null;
@@ -145,6 +164,19 @@ public class Jzvd extends FrameLayout {
         state = STATE_IDLE;
         thumbImageView.setVisibility(VISIBLE);
         startButton.setImageResource(android.R.drawable.ic_media_play);
+    }
+
+    /** Playback began. */
+    protected void onStatePlaying() {
+    }
+
+    protected void onStatePause() {
+    }
+
+    protected void onStateResume() {
+    }
+
+    protected void onStateStop() {
     }
 
     public long getCurrentPositionWhenPlaying() {

@@ -3,5 +3,5 @@
 package com.umeng.socialize.bean;
 
 public enum SHARE_MEDIA {
-    WEIXIN, WEIXIN_CIRCLE, QQ, SINA
+    WEIXIN, WEIXIN_CIRCLE, QQ, QZONE, SINA
 }

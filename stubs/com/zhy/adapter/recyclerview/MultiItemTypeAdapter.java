@@ -27,6 +27,10 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         mDatas = datas;
     }
 
+    public Context getContext() {
+        return mContext;
+    }
+
     public MultiItemTypeAdapter<T> addItemViewDelegate(IItemViewDelegate<T> delegate) {
         delegates.add(delegate);
         return this;

@@ -18,7 +18,7 @@ public class BubbleTest {
     private static final int[] BUBBLES = {R.id.iv_bubble_1, R.id.iv_bubble_2, R.id.iv_bubble_3, R.id.iv_bubble_4, R.id.iv_bubble_5, R.id.iv_bubble_6};
 
     private View healthMoneyTab() {
-        return TestServer.openTab(0).getView();
+        return TestServer.openTab(1).getView();
     }
 
     private static View taggedBubble(View tab) {

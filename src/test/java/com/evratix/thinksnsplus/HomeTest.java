@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.HomeFragment;
+import com.evratix.thinksnsplus.modules.home.main.MainFragment;
 import com.evratix.thinksnsplus.modules.home.ipo.IPOFragment;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
 import com.evratix.thinksnsplus.modules.home.redbag.RedBagFragment;
@@ -44,14 +45,14 @@ public class HomeTest {
     }
 
     @Test
-    public void eachTabOpensItsPageAndTheCardsProgressButtonGoesBackToTheFirst() {
+    public void eachTabOpensItsPageAndTheCardsProgressButtonGoesToTheFeed() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
         TestServer.waitFor(() -> true);
-        assertTrue(shownPage(home) instanceof PensionFragment);
+        assertTrue(shownPage(home) instanceof MainFragment);
 
         ViewGroup tabBar = (ViewGroup) ((ViewGroup) home.getView()).getChildAt(1);
-        Class<?>[] pages = {PensionFragment.class, PensionCardFragment.class, RedBagFragment.class, IPOFragment.class, MineFragment.class};
+        Class<?>[] pages = {MainFragment.class, PensionFragment.class, PensionCardFragment.class, RedBagFragment.class, IPOFragment.class, MineFragment.class};
         for (int i = pages.length - 1; i >= 0; i--) {
             tabBar.getChildAt(i).performClick();
             TestServer.waitFor(() -> true);
@@ -60,11 +61,11 @@ public class HomeTest {
         List<Fragment> created = home.getChildFragmentManager().getFragments();
         assertEquals(pages.length, created.size());
 
-        tabBar.getChildAt(1).performClick();
+        tabBar.getChildAt(2).performClick();
         PensionCardFragment card = (PensionCardFragment) shownPage(home);
         TestServer.waitFor(() -> card.getView().findViewById(R.id.layer_task_progress) != null);
         card.getView().findViewById(R.id.layer_task_progress).performClick();
-        assertTrue(shownPage(home) instanceof PensionFragment);
+        assertTrue(shownPage(home) instanceof MainFragment);
         assertEquals(pages.length, home.getChildFragmentManager().getFragments().size());
     }
 }

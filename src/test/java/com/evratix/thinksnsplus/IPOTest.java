@@ -30,7 +30,7 @@ public class IPOTest {
     public void theIpoTabShowsTheValuesAndChartCountsDownAndItsProductsOpenOrTell() throws Exception {
         ApiServer server = TestServer.start();
         TestServer.login("13800000001", "123456");
-        IPOFragment ipo = TestServer.openTab(3);
+        IPOFragment ipo = TestServer.openTab(4);
         TestServer.waitFor(() -> ipo.txtAssPrice.getText().length() > 0);
 
         assertEquals("1.26", ipo.txtAssPrice.getText().toString());
@@ -52,7 +52,7 @@ public class IPOTest {
         TestServer.login("13800000001", "123456");
         IPOFragment[] ipo = new IPOFragment[1];
         TestServer.offline(() -> {
-            ipo[0] = TestServer.openTab(3);
+            ipo[0] = TestServer.openTab(4);
             TestServer.waitFor(() -> ipo[0].emptyView.getVisibility() == View.VISIBLE && ipo[0].layerContent.getVisibility() == View.GONE);
         });
         TestServer.login("13800000001", "123456");

@@ -32,11 +32,11 @@ public class MineTest {
      * Opens the mine tab, and once its presenter is injected comes back to it, as a user does.
      */
     private MineFragment openMineTab() {
-        MineFragment mine = TestServer.openTab(4);
+        MineFragment mine = TestServer.openTab(5);
         HomeFragment home = (HomeFragment) mine.getParentFragment();
         TestServer.waitFor(() -> mine.minePresenter != null);
-        home.selectPage(0);
-        home.selectPage(4);
+        home.selectPage(1);
+        home.selectPage(5);
         return mine;
     }
 

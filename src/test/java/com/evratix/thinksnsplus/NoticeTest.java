@@ -30,7 +30,7 @@ public class NoticeTest {
     public void aTapMarksANoticeReadAndReadAllClearsTheMineTabsDot() throws Exception {
         ApiServer server = TestServer.start();
         TestServer.login("13800000001", "123456");
-        MineFragment mine = TestServer.openTab(4);
+        MineFragment mine = TestServer.openTab(5);
         TestServer.waitFor(() -> mine.ivDot.getVisibility() == View.VISIBLE);
 
         NoticeListActivity activity = Robolectric.buildActivity(NoticeListActivity.class).setup().get();

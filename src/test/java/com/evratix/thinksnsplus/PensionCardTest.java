@@ -17,13 +17,13 @@ public class PensionCardTest {
     public void theCardShowsTheUsersLevelAndAnUnverifiedUserTheVerifyPrompt() throws Exception {
         TestServer.start();
         TestServer.login("13800000001", "123456");
-        PensionCardFragment card = TestServer.openTab(1);
+        PensionCardFragment card = TestServer.openTab(2);
         TestServer.waitFor(() -> card.currentPosition == 1);
         assertEquals(View.VISIBLE, card.banner.getVisibility());
         assertEquals(View.GONE, card.layerAuth.getVisibility());
 
         TestServer.login("13800000002", "654321");
-        PensionCardFragment unverified = TestServer.openTab(1);
+        PensionCardFragment unverified = TestServer.openTab(2);
         TestServer.waitFor(() -> unverified.banner.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, unverified.layerAuth.getVisibility());
     }

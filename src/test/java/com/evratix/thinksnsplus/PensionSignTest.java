@@ -24,7 +24,7 @@ public class PensionSignTest {
         TestServer.login("13800000001", "123456");
         JSONObject user = server.state().getJSONArray("users").getJSONObject(0);
         long before = user.getLongValue("foodstamp");
-        PensionFragment pension = TestServer.openTab(0);
+        PensionFragment pension = TestServer.openTab(1);
         TextView sign = pension.getView().findViewById(R.id.tv_sign);
         TestServer.waitFor(() -> sign.getText().length() > 0);
 

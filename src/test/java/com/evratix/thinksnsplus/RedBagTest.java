@@ -37,7 +37,7 @@ public class RedBagTest {
      * sets on its bag view, as the view's touch handling calls it.
      */
     private RedBagFragment openRedBagTab() {
-        RedBagFragment redBag = TestServer.openTab(2);
+        RedBagFragment redBag = TestServer.openTab(3);
         TestServer.waitFor(() -> redBag.redBagView.redBags.size() > 0);
         return redBag;
     }

@@ -22,6 +22,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.evratix.baseproject.widget.InputLimitView;
+import com.tbruyelle.rxpermissions.RxPermissions;
+
 import com.evratix.common.mvp.i.IBaseView;
 import com.evratix.common.utils.DeviceUtils;
 import com.evratix.common.utils.ToastUtils;
@@ -53,6 +56,15 @@ public abstract class TSFragment<P> extends Fragment implements IBaseView<P> {
     protected TextView mToolbarRight;
     protected View mCenterLoadingView;
     protected TextView mStickyView;
+    /**
+     * The comment input under the body, where the screen uses one.
+     */
+    protected InputLimitView mIlvComment;
+    /**
+     * The shade over the body while the comment input shows, where the screen uses one.
+     */
+    protected View mVShadow;
+    protected RxPermissions mRxPermissions;
     private Unbinder mUnbinder;
     private ProgressDialog mLoadingDialog;
     private final PublishSubject<Object> mDestroyView = PublishSubject.create();
@@ -108,6 +120,44 @@ public abstract class TSFragment<P> extends Fragment implements IBaseView<P> {
      */
     public boolean usePermisson() {
         return false;
+    }
+
+    public boolean setUseInputCommentView() {
+        return false;
+    }
+
+    public boolean setUseShadowView() {
+        return false;
+    }
+
+    /**
+     * The shade was tapped.
+     */
+    public void onShadowViewClick() {
+    }
+
+    /**
+     * The comment input's send button was tapped.
+     */
+    public void onSendClick(View v, String text) {
+    }
+
+    /**
+     * The comment input asks for a user to @.
+     */
+    public void onAtTrigger() {
+    }
+
+    /**
+     * Shows or hides the comment input and the shade.
+     */
+    public void showCommentView(boolean isShow) {
+        if (mIlvComment != null) {
+            mIlvComment.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        }
+        if (mVShadow != null) {
+            mVShadow.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        }
     }
 
     public String setCenterTitle() {
@@ -166,6 +216,9 @@ public abstract class TSFragment<P> extends Fragment implements IBaseView<P> {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         mActivity = (Activity) context;
+        if (usePermisson()) {
+            mRxPermissions = new RxPermissions(mActivity);
+        }
     }
 
     @Nullable
@@ -198,7 +251,22 @@ public abstract class TSFragment<P> extends Fragment implements IBaseView<P> {
             mCenterLoadingView = cover;
             body.addView(cover, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
+        if (setUseShadowView()) {
+            mVShadow = new View(context);
+            mVShadow.setBackgroundColor(0x80000000);
+            mVShadow.setVisibility(View.GONE);
+            mVShadow.setOnClickListener(v -> onShadowViewClick());
+            body.addView(mVShadow, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
         column.addView(body, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        if (setUseInputCommentView()) {
+            mIlvComment = new InputLimitView(context);
+            mIlvComment.setBackgroundColor(Color.WHITE);
+            mIlvComment.setVisibility(View.GONE);
+            mIlvComment.setOnSendClickListener(this::onSendClick);
+            mIlvComment.setOnAtTriggerListener(this::onAtTrigger);
+            column.addView(mIlvComment, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
         mRootView = column;
         mUnbinder = ButterKnife.bind(this, column);
         if (useEventBus()) {

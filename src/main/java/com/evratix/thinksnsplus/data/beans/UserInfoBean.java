@@ -7,13 +7,16 @@ import com.alibaba.fastjson.JSON;
 
 import org.greenrobot.greendao.converter.PropertyConverter;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * A user as the server sends it and as the local database keeps it (UserInfoBeanDao).
  */
-public class UserInfoBean implements Serializable {
+public class UserInfoBean implements Serializable, Parcelable {
 
     public int is_auth;
     public int ali_account;
@@ -477,4 +480,29 @@ public class UserInfoBean implements Serializable {
             return entityProperty == null ? null : JSON.toJSONString(entityProperty);
         }
     }
+
+    /**
+     * A user travels in an Intent as its serialized form.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(this);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<UserInfoBean> CREATOR = new Creator<UserInfoBean>() {
+        @Override
+        public UserInfoBean createFromParcel(Parcel source) {
+            return (UserInfoBean) source.readSerializable();
+        }
+
+        @Override
+        public UserInfoBean[] newArray(int size) {
+            return new UserInfoBean[size];
+        }
+    };
 }

@@ -16,19 +16,22 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.evratix.thinksnsplus.R;
+import com.evratix.common.utils.ToastUtils;
 import com.evratix.thinksnsplus.modules.home.ipo.IPOFragment;
+import com.evratix.thinksnsplus.modules.home.main.MainFragment;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
 import com.evratix.thinksnsplus.modules.home.redbag.RedBagFragment;
 import com.evratix.thinksnsplus.modules.pension.PensionFragment;
 import com.evratix.thinksnsplus.modules.pension.card.PensionCardFragment;
 
 /**
- * The tab host of the home screen: a page container above a row of tab labels. Each page is
- * created the first time its tab is selected and kept hidden while another tab shows.
+ * The tab host of the home screen: a page container above a row of tab labels (the feed, health
+ * money, health card, red bags, IPO, mine). Each page is created the first time its tab is selected
+ * and kept hidden while another tab shows.
  */
 public class HomeFragment extends Fragment {
 
-    private static final int[] TAB_TITLES = {R.string.title_health_money, R.string.title_pension_card,
+    private static final int[] TAB_TITLES = {R.string.tab_home, R.string.title_health_money, R.string.title_pension_card,
             R.string.tab_red_bag, R.string.tab_ipo, R.string.mine};
 
     private final Fragment[] pages = new Fragment[TAB_TITLES.length];
@@ -42,12 +45,14 @@ public class HomeFragment extends Fragment {
     private Fragment createPage(int position) {
         switch (position) {
             case 0:
-                return PensionFragment.newInstance();
+                return MainFragment.newInstance();
             case 1:
-                return PensionCardFragment.newInstance();
+                return PensionFragment.newInstance();
             case 2:
-                return RedBagFragment.newInstance();
+                return PensionCardFragment.newInstance();
             case 3:
+                return RedBagFragment.newInstance();
+            case 4:
                 return IPOFragment.newInstance();
             default:
                 return MineFragment.newInstance();
@@ -113,5 +118,19 @@ public class HomeFragment extends Fragment {
 
     public void setCurrentPage(int position) {
         selectPage(position);
+    }
+
+    /**
+     * A feed list's reward under way: nothing shows until it ends.
+     */
+    public void rewarding() {
+    }
+
+    public void rewardSuccess(String unit, int amount, int strategy, String price) {
+        ToastUtils.showToast(getContext(), "+" + amount + unit);
+    }
+
+    public void rewardFailed(Long ifFree, Long jewels, String free, String gold, String purchase, int strategy, int categoryResId) {
+        ToastUtils.showToast(getContext(), free);
     }
 }

@@ -1,7 +1,9 @@
 package com.evratix.thinksnsplus.data.beans.share;
 
+import com.evratix.baseproject.share.ShareContent;
+
 /**
- * TSShareContent as the server sends it.
+ * The content of a share from this app.
  */
-public class TSShareContent implements java.io.Serializable {
+public class TSShareContent extends ShareContent {
 }

@@ -1,11 +1,16 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
+import com.evratix.thinksnsplus.data.beans.BaseBean;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailNewBean;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailNewCommentBean;
 import com.evratix.thinksnsplus.data.beans.HoldBean;
 import com.evratix.thinksnsplus.data.beans.IPOBean;
+import com.evratix.thinksnsplus.data.beans.NewDynamicBean;
 import com.evratix.thinksnsplus.data.beans.ReportResultBean;
 import com.evratix.thinksnsplus.data.beans.infomation.InfoBean;
 import com.evratix.thinksnsplus.data.beans.infomation.InfoCategoriesBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.http.DELETE;
@@ -22,6 +27,31 @@ import rx.Observable;
  * The information (news) requests, the IPO page and the user's holdings.
  */
 public interface InfoClient {
+
+    /**
+     * A page of the feed: the contents of a category tab (-1 follow, -2 recommend, -3 video) for the
+     * list type, matching the keyword when one is given.
+     */
+    @GET("api/v2/infos")
+    Observable<List<NewDynamicBean>> getNewDynamicList(@Query("category_id") long categoryId, @Query("type") String type,
+                                                       @Query("page") long page, @Query("limit") int limit, @Query("keyword") String keyword);
+
+    /**
+     * A content with its author, the reader's follow and collect state, and the recommended ones.
+     */
+    @GET("api/v2/infos/{info}")
+    Observable<DynamicDetailNewBean> getDetailNew(@Path("info") String infoId, @Query("user_id") String userId);
+
+    /**
+     * The comments of a content after the comment id given (0 for the newest), newest first.
+     */
+    @GET("api/v2/infos/{info}/comments")
+    Observable<ArrayList<DynamicDetailNewCommentBean>> getDetailNewComments(@Path("info") String infoId, @Query("after") String maxId,
+                                                                           @Query("limit") int limit);
+
+    @FormUrlEncoded
+    @POST("api/v2/infos/{info}/comments")
+    Observable<BaseBean> sendDetailNewComment(@Path("info") String infoId, @Field("user_id") String userId, @Field("body") String body);
 
     @GET("api/v2/news/{news}")
     Observable<InfoBean> getInfo(@Path("news") long id, @Query("with") String with);

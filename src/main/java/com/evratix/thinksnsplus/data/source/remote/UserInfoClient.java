@@ -7,6 +7,8 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.HomeInviteInfo;
 import com.evratix.thinksnsplus.data.beans.MyBonusBean;
 
+import java.util.List;
+
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -45,6 +47,19 @@ public interface UserInfoClient {
 
     @GET("api/v2/allowances/invite-info")
     Observable<HomeInviteInfo> getInviteInfo();
+
+    @FormUrlEncoded
+    @PUT("api/v2/user/retrieve-password")
+    Observable<BaseBean> retrievePassword(@Field("phone") String phone, @Field("password") String password);
+
+    /**
+     * A user's fans ("followers") or the users they follow ("followings").
+     */
+    @GET("api/v2/users/{user}/{relation}")
+    Observable<List<UserInfoBean>> getUserRelations(@Path("user") long userId, @Path("relation") String relation);
+
+    @GET("api/v2/user/followings")
+    Observable<List<UserInfoBean>> getFollowings();
 
     @PUT("api/v2/user/followings/{user}")
     Observable<BaseBean> puFollowing(@Path("user") String userId);

@@ -9,6 +9,8 @@ import com.evratix.thinksnsplus.data.beans.MyBonusBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 import rx.Observable;
@@ -45,6 +47,18 @@ public class UserInfoRepository {
      */
     public Observable<AuthBean> bindPhone(String provider, String accessToken, String phone, String password, String name) {
         return onMain(mUserInfoClient.bindPhone(provider, accessToken, phone, password, name));
+    }
+
+    public Observable<BaseBean> retrievePassword(String phone, String password) {
+        return onMain(mUserInfoClient.retrievePassword(phone, password));
+    }
+
+    public Observable<List<UserInfoBean>> getUserRelations(long userId, String relation) {
+        return onMain(mUserInfoClient.getUserRelations(userId, relation));
+    }
+
+    public Observable<List<UserInfoBean>> getFollowings() {
+        return onMain(mUserInfoClient.getFollowings());
     }
 
     public Observable<UserInfoBean> getCurrentUser() {

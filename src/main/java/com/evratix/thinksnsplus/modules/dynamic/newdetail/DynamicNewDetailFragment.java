@@ -870,15 +870,15 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
         // callbacks.
         jzvdStd.setOnFullScreenListener(new Jzvd.OnFullScreenListener() {
             @Override
-            public void a() {
+            public void onEnterFullscreen() {
                 isFullScreen = true;
             }
             @Override
-            public void b() {
+            public void onExitFullscreen() {
                 isFullScreen  =false;
             }
         });
-        jzvdStd.a(videoUrl, "");
+        jzvdStd.setUp(videoUrl, "");
         jzvdStd.setMediaInterface(JZMediaIjk.class);
         UIUtil.setViewSize(jzvdStd, VIDEO_WIDTH_DP, VIDEO_HEIGHT_DP);
         if(videoProgress > 0 && !(TextUtils.isEmpty(videoUrl)))
@@ -912,7 +912,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
                     floatDragView.pause();
             }
         });
-        jzvdStd.K();
+        jzvdStd.startVideo();
 
     }
     /**
@@ -1043,15 +1043,15 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
             playUrl = detail.getVideo().getUrl();
             txtVideoLabel.setText(detail.getCategory_name());
             if(jzvdStd!=null)
-                jzvdStd.C2.setImageResource(R.mipmap.img_bg_video_loading);
+                jzvdStd.thumbImageView.setImageResource(R.mipmap.img_bg_video_loading);
             new VideoUtil(new VideoUtil.OnVideoInfoListener() {
                 @Override
                 public void onVideoInfo(VideoInfo videoInfo) {
                     if(jzvdStd!=null)
-                        jzvdStd.C2.setImageBitmap(videoInfo.getBitmapFrameFirst());
+                        jzvdStd.thumbImageView.setImageBitmap(videoInfo.getBitmapFrameFirst());
                 }
             }).getVideoInfo(detail.getVideo().getUrl());
-            jzvdStd.l0();
+            jzvdStd.startVideo();
         }
         txtPageTitle.setText(detail.getTitle());
         txtPageVideoTitle.setText(detail.getTitle());
@@ -1113,7 +1113,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
         startActivity(intent2Center);
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         hideCenterLoading();
         closeLoadingView();
     }
@@ -1521,7 +1521,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
         if(pageStateListener!=null)
             pageStateListener.onPause();
         if(jzvdStd!=null)
-            jzvdStd.k();
+            jzvdStd.goOnPlayOnPause();
     }
 
     @Override
@@ -1530,7 +1530,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
         if(pageStateListener!=null)
             pageStateListener.onResume();
         if(jzvdStd!=null)
-            jzvdStd.l();
+            jzvdStd.goOnPlayOnResume();
         // The cast assumes the host is a DynamicNewDetailActivity.
         if(pageType == PAGE_TYPE_VIDEO)
             ((DynamicNewDetailActivity) getActivity()).setTouchListener(touchListener);
@@ -1544,15 +1544,15 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
         if(floatDragView!=null)
             floatDragView.onDestroy();
         if(jzvdStd!=null)
-            jzvdStd.B();
+            jzvdStd.reset();
     }
     public void setPageStateListener(OnPageStateChangeListener pageStateListener) {
         this.pageStateListener = pageStateListener;
     }
     @Override
     public boolean onBackPressed() {
-        // When jzvdStd.c() returns true, back is consumed here and not passed to the base class.
-        if (jzvdStd != null && jzvdStd.c()) {
+        // When jzvdStd.backPress() returns true, back is consumed here and not passed to the base class.
+        if (jzvdStd != null && jzvdStd.backPress()) {
             return true;
         } else {
             return super.onBackPressed();

@@ -124,6 +124,10 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
     public NewDynamicListItemForShorVideo shortVideoItem;
     public DynamicBannerHeader bannerHeader;
     public OnPageStateChangeListener pageStateListener;
+    /**
+     * The feed page whose tab this list is.
+     */
+    public MainFragment mainFragment;
 
     /**
      * The anonymous short-video item uses this to read the fragment's own type from inside its
@@ -891,6 +895,10 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
         adapter.setOnItemClickListener(this);
 
         return adapter;
+    }
+
+    public void setMainFragment(MainFragment mainFragment) {
+        this.mainFragment = mainFragment;
     }
 
     public void setPageStateListener(OnPageStateChangeListener listener) {

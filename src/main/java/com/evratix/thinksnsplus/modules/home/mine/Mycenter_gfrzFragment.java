@@ -272,7 +272,7 @@ public class Mycenter_gfrzFragment extends Fragment implements MultiItemTypeAdap
             }
 
             @Override
-            public void goTargetActivity(Class<?> targetActivty) {
+            public void goTargetActivity(Class targetActivty) {
 
             }
 
@@ -318,7 +318,6 @@ public class Mycenter_gfrzFragment extends Fragment implements MultiItemTypeAdap
         }) {
             // Forwards to the fragment's getEmptyHint(), so a subclass overriding that method also
             // changes the short-video item.
-            @Override
             public String getEmptyHint() {
                 return Mycenter_gfrzFragment.this.getEmptyHint();
             }

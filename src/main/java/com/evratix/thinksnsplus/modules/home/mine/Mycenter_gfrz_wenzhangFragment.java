@@ -433,7 +433,7 @@ public class Mycenter_gfrz_wenzhangFragment extends Fragment implements MultiIte
      */
     private void loadPage(int page) {
         // The token is read on every load, so a change of login is picked up on the next request.
-        token = AppApplication.getInstance().getComponent().getAuthRepository().getAuthBean().getToken();
+        token = AppApplication.getInstance().getAppComponent().getAuthRepository().getAuthBean().getToken();
 
         // Tagging with this fragment groups the request so OkGo can cancel it by tag.
         OkGo.<String>get(Constantes.MYCENTER_URL)

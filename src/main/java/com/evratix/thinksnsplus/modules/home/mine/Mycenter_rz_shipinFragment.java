@@ -446,7 +446,7 @@ public class Mycenter_rz_shipinFragment extends Fragment implements MultiItemTyp
 
     private void loadPage(final int page) {
         // The token is read again on each load, so a token changed since the last request is used.
-        authToken = AppApplication.getInstance().getComponent().getAuthRepository().getAuthBean().getToken();
+        authToken = AppApplication.getInstance().getAppComponent().getAuthRepository().getAuthBean().getToken();
 
         // Requests are tagged with this fragment so they can be cancelled by tag. The tab
         // parameter is fixed at 3.

@@ -1,0 +1,314 @@
+package com.evratix.thinksnsplus.base.fordownload;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evratix.baseproject.base.BaseListBean;
+import com.evratix.baseproject.base.ITSListPresenter;
+import com.evratix.baseproject.base.ITSListView;
+import com.evratix.baseproject.base.TSFragment;
+import com.evratix.baseproject.widget.EmptyView;
+import com.evratix.baseproject.widget.popwindow.ActionPopupWindow;
+import com.evratix.common.utils.ConvertUtils;
+import com.evratix.common.utils.recycleviewdecoration.LinearDecoration;
+import com.evratix.thinksnsplus.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A paged list screen: the cache first, then the server; pull to refresh, more at the end, and the
+ * empty view.
+ */
+public abstract class TSListFragmentForDownload<P extends ITSListPresenter<T>, T extends BaseListBean> extends TSFragment<P>
+        implements ITSListView<T, P>, OnRefreshListener, OnLoadMoreListener {
+
+    public static final long DEFAULT_PAGE_MAX_ID = 0L;
+
+    public List<T> mListDatas = new ArrayList<>();
+    public long mPage = 1;
+    public Long mMaxId = DEFAULT_PAGE_MAX_ID;
+    public View mRlListContainer;
+    public SmartRefreshLayout mRefreshlayout;
+    public RecyclerView mRvList;
+    public RecyclerView.LayoutManager layoutManager;
+    public HeaderAndFooterWrapper mHeaderAndFooterWrapper;
+    public EmptyView mEmptyView;
+    public ActionPopupWindow mSharePopWindow;
+
+    @Override
+    public int getBodyLayoutId() {
+        return R.layout.fragment_tslist;
+    }
+
+    public abstract MultiItemTypeAdapter getAdapter();
+
+    @Override
+    public void initView(View rootView) {
+        mRlListContainer = rootView.findViewById(R.id.rl_list_container);
+        mRefreshlayout = rootView.findViewById(R.id.refreshlayout);
+        mRvList = rootView.findViewById(R.id.swipe_target);
+        mEmptyView = rootView.findViewById(R.id.emptyview);
+        layoutManager = getLayoutManager();
+        mRvList.setLayoutManager(layoutManager);
+        mRvList.addItemDecoration(getItemDecoration());
+        mRvList.setItemViewCacheSize(setItemCacheSize());
+        mHeaderAndFooterWrapper = new HeaderAndFooterWrapper(getAdapter());
+        mRvList.setAdapter(mHeaderAndFooterWrapper);
+        mRefreshlayout.setOnRefreshListener(this);
+        mRefreshlayout.setOnLoadMoreListener(this);
+        mRefreshlayout.setEnableRefresh(isRefreshEnable());
+        mEmptyView.setVisibility(View.GONE);
+        mEmptyView.setOnClickListener(v -> startRefrsh());
+    }
+
+    /**
+     * Asks the cache for the first page; a lazy list waits until it is shown.
+     */
+    @Override
+    public void initData() {
+        if (mPresenter == null || (isLayzLoad() && !getUserVisibleHint())) {
+            return;
+        }
+        mPresenter.requestCacheData(mMaxId, false);
+    }
+
+    public RecyclerView.LayoutManager getLayoutManager() {
+        return new LinearLayoutManager(getContext());
+    }
+
+    public RecyclerView.ItemDecoration getItemDecoration() {
+        return new LinearDecoration(0, ConvertUtils.dp2px(getContext(), getItemDecorationSpacing()), 0, 0);
+    }
+
+    public float getItemDecorationSpacing() {
+        return 0.5f;
+    }
+
+    public int setItemCacheSize() {
+        return 10;
+    }
+
+    public Integer getPagesize() {
+        return 20;
+    }
+
+    public boolean isLayzLoad() {
+        return false;
+    }
+
+    public boolean isRefreshEnable() {
+        return true;
+    }
+
+    public boolean isNeedRefreshAnimation() {
+        return true;
+    }
+
+    public boolean isNeedRefreshDataWhenComeIn() {
+        return false;
+    }
+
+    public boolean isNeedRequestNetDataWhenCacheDataNull() {
+        return true;
+    }
+
+    public boolean showToolBarDivider() {
+        return true;
+    }
+
+    public boolean isSupportDownload() {
+        return false;
+    }
+
+    public boolean isSupportAdvert() {
+        return false;
+    }
+
+    /**
+     * Whether a refreshed first page replaces the list (true) or only puts its new rows on top.
+     */
+    public boolean refreshDataAllToFirst(List<T> data, boolean isReallyRefresh) {
+        return true;
+    }
+
+    public void onForgetPsdClick() {
+    }
+
+    public void dismissPop(ActionPopupWindow pop) {
+        if (pop != null) {
+            pop.hide();
+        }
+    }
+
+    @Override
+    public void startRefrsh() {
+        mRefreshlayout.autoRefresh();
+    }
+
+    public void autoRefresh(int delayed) {
+        mRefreshlayout.autoRefresh();
+    }
+
+    public void getNewDataFromNet() {
+        onRefresh(mRefreshlayout);
+    }
+
+    public void refreshDataWithNoAnimation() {
+        onRefresh(mRefreshlayout);
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshlayout) {
+        mPage = 1;
+        mMaxId = DEFAULT_PAGE_MAX_ID;
+        requestNetData(mMaxId, false, String.valueOf(mMaxId), mPage);
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshlayout) {
+        mMaxId = getMaxId(mListDatas);
+        requestNetData(mMaxId, true, String.valueOf(mMaxId), mPage);
+    }
+
+    public void requestNetData(Long maxId, boolean isLoadMore, String lastId, long page) {
+        if (mPresenter != null) {
+            mPresenter.requestNetData(maxId, isLoadMore, lastId, page);
+        }
+    }
+
+    /**
+     * The id the next page continues after: that of the last row, if any. A list opened for one
+     * category keeps the category under "max_id" in its arguments and pages by number.
+     */
+    public Long getMaxId(@Nullable List<T> data) {
+        if (getArguments() != null && getArguments().containsKey("max_id")) {
+            return getArguments().getLong("max_id");
+        }
+        return mListDatas.isEmpty() ? DEFAULT_PAGE_MAX_ID : mListDatas.get(mListDatas.size() - 1).getMaxId();
+    }
+
+    @Override
+    public void onCacheResponseSuccess(@NonNull List<T> data, boolean isLoadMore) {
+        handleReceiveData(data, isLoadMore, false);
+        if (data.isEmpty() && isNeedRequestNetDataWhenCacheDataNull()) {
+            getNewDataFromNet();
+        }
+    }
+
+    @Override
+    public void onNetResponseSuccess(@NonNull List<T> data, boolean isLoadMore) {
+        hideRefreshState(isLoadMore, data.isEmpty());
+        if (!data.isEmpty()) {
+            mPage++;
+        }
+        handleReceiveData(data, isLoadMore, true);
+    }
+
+    @Override
+    public void onResponseError(@Nullable Throwable throwable, boolean isLoadMore) {
+        hideRefreshState(isLoadMore, false);
+        if (mListDatas.isEmpty()) {
+            mEmptyView.setErrorType(EmptyView.NETWORK_ERROR);
+            mEmptyView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * A first page replaces the rows (or tops them, see refreshDataAllToFirst); a later page adds
+     * to them, and a short one ends loading more.
+     */
+    public void handleReceiveData(List<T> data, boolean isLoadMore, boolean isFromNet) {
+        if (!isLoadMore) {
+            if (refreshDataAllToFirst(data, isFromNet)) {
+                mListDatas.clear();
+                mListDatas.addAll(data);
+            } else {
+                for (int i = data.size() - 1; i >= 0; i--) {
+                    if (!mListDatas.contains(data.get(i))) {
+                        mListDatas.add(0, data.get(i));
+                    }
+                }
+            }
+            setEmptyViewVisiable(isFromNet && mListDatas.isEmpty());
+        } else {
+            mListDatas.addAll(data);
+        }
+        mRefreshlayout.setEnableLoadMore(!isFromNet || data.size() >= getPagesize());
+        refreshData();
+    }
+
+    public void setEmptyViewVisiable(boolean visible) {
+        if (visible) {
+            mEmptyView.setErrorType(EmptyView.NODATA);
+        }
+        mEmptyView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void hideRefreshState(boolean isLoadingMore, boolean noData) {
+        if (isLoadingMore) {
+            mRefreshlayout.finishLoadMore();
+        } else {
+            mRefreshlayout.finishRefresh();
+        }
+    }
+
+    /**
+     * A refresh brought nothing new.
+     */
+    public void refreshNoDataShowTip() {
+    }
+
+    @Override
+    public int getPage() {
+        return (int) mPage;
+    }
+
+    @Override
+    public void setPage(int page) {
+        mPage = page;
+    }
+
+    @Override
+    public List<T> getListDatas() {
+        return mListDatas;
+    }
+
+    @Override
+    public void refreshData() {
+        mHeaderAndFooterWrapper.notifyDataSetChanged();
+    }
+
+    @Override
+    public void refreshData(int position) {
+        mHeaderAndFooterWrapper.notifyItemChanged(position + mHeaderAndFooterWrapper.getHeadersCount());
+    }
+
+    @Override
+    public void refreshData(List<T> datas) {
+        mListDatas.clear();
+        mListDatas.addAll(datas);
+        refreshData();
+    }
+
+    @Override
+    public void refreshRangeData(int positionStart, int itemCount) {
+        mHeaderAndFooterWrapper.notifyItemRangeChanged(positionStart + mHeaderAndFooterWrapper.getHeadersCount(), itemCount);
+    }
+
+    @Override
+    public void notifyItemRangeInserted(int startPosition, int itemCount) {
+        mHeaderAndFooterWrapper.notifyItemRangeInserted(startPosition + mHeaderAndFooterWrapper.getHeadersCount(), itemCount);
+    }
+}

@@ -1,0 +1,79 @@
+package com.evratix.thinksnsplus.modules.dynamic.newlist;
+
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.base.AppBasePresenter;
+import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
+import com.evratix.thinksnsplus.data.beans.NewDynamicBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads the feed pages of one category: the list hands over the category as its max id and the page
+ * number. The feed keeps no local cache, so the cache answers empty and the list asks the server.
+ */
+public class NewBaseDynamicPresenter extends AppBasePresenter<NewDynamicContract.View> implements NewDynamicContract.Presenter {
+
+    public Long maxId;
+    public long page;
+    public boolean isVisibleToUser;
+
+    public NewBaseDynamicPresenter(NewDynamicContract.View rootView) {
+        super(rootView);
+    }
+
+    /**
+     * The view uses this presenter once it is injected.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void setupListeners() {
+        super.setupListeners();
+        mRootView.setPresenter(this);
+    }
+
+    public void setIdPage(Long maxId, long page) {
+        this.maxId = maxId;
+        this.page = page;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        this.isVisibleToUser = isVisibleToUser;
+    }
+
+    @Override
+    public boolean isTourist() {
+        return AppApplication.getInstance().getAccount().isTourist();
+    }
+
+    @Override
+    public void requestCacheData(Long maxId, boolean isLoadMore) {
+        mRootView.onCacheResponseSuccess(new ArrayList<NewDynamicBean>(), isLoadMore);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void requestNetData(Long maxId, boolean isLoadMore, String lastId, long page) {
+        addSubscrebe(mBaseDynamicRepository.getNewDynamicList(maxId == null ? 0 : maxId, mRootView.getDynamicType(), page,
+                mRootView.getPagesize(), mRootView.getKeyWord())
+                .subscribe(new BaseSubscribeForV2<List<NewDynamicBean>>() {
+                    @Override
+                    public void onSuccess(List<NewDynamicBean> data) {
+                        mRootView.onNetResponseSuccess(data, isLoadMore);
+                    }
+
+                    @Override
+                    public void onFailure(String message, int code) {
+                        mRootView.showMessage(message);
+                        mRootView.onResponseError(null, isLoadMore);
+                    }
+
+                    @Override
+                    public void onException(Throwable throwable) {
+                        super.onException(throwable);
+                        mRootView.onResponseError(throwable, isLoadMore);
+                    }
+                }));
+    }
+}

@@ -1,0 +1,56 @@
+package com.evratix.thinksnsplus.modules.password.findpassword;
+
+import android.os.Bundle;
+import android.text.InputType;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.evratix.common.utils.ToastUtils;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
+import com.evratix.thinksnsplus.data.beans.BaseBean;
+
+/**
+ * Resets the password of the account of a phone number.
+ */
+public class FindPasswordActivity extends AppCompatActivity {
+
+    public EditText phone;
+    public EditText password;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout form = new LinearLayout(this);
+        form.setOrientation(LinearLayout.VERTICAL);
+        phone = new EditText(this);
+        phone.setHint("手机号");
+        phone.setInputType(InputType.TYPE_CLASS_PHONE);
+        password = new EditText(this);
+        password.setHint("新密码");
+        password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        Button submit = new Button(this);
+        submit.setText("重置密码");
+        form.addView(phone);
+        form.addView(password);
+        form.addView(submit);
+        setContentView(form);
+        submit.setOnClickListener(v -> AppApplication.AppComponentHolder.getAppComponent().userInfoRepository()
+                .retrievePassword(phone.getText().toString(), password.getText().toString())
+                .subscribe(new BaseSubscribeForV2<BaseBean>() {
+                    @Override
+                    public void onSuccess(BaseBean data) {
+                        ToastUtils.showToast(FindPasswordActivity.this, data.getMessage());
+                        finish();
+                    }
+
+                    @Override
+                    public void onFailure(String message, int code) {
+                        ToastUtils.showToast(FindPasswordActivity.this, message);
+                    }
+                }));
+    }
+}
