@@ -646,6 +646,26 @@ public class ApiServer {
             default:
                 break;
         }
+        if (path.startsWith("api/v2/infos") || path.startsWith("api/v2/feeds/") || path.startsWith("api/v2/users/")
+                || path.startsWith("api/v2/user/followings") || path.startsWith("api/v2/user/center")) {
+            return feed(method, path, part, params, user);
+        }
+        if (method.equals("PUT") && path.equals("api/v2/user/retrieve-password")) {
+            JSONObject account = null;
+            for (Object o : db.getJSONArray("users")) {
+                if (((JSONObject) o).getString("phone").equals(params.get("phone"))) {
+                    account = (JSONObject) o;
+                }
+            }
+            if (account == null) {
+                throw new Fail(404, "该手机号未注册");
+            }
+            if (params.getOrDefault("password", "").length() < 6) {
+                throw new Fail(422, "密码至少6位");
+            }
+            account.put("password", params.get("password"));
+            return message("密码已重置");
+        }
         if (method.equals("POST") && path.startsWith("api/v2/socialite/")) {
             return socialite(part, params);
         }
@@ -692,6 +712,171 @@ public class ApiServer {
             return route("GET", "api/v2/wallet/reward", params, user);
         }
         throw new Fail(404, "没有这个接口: " + method + " " + path);
+    }
+
+    /**
+     * The feed: category tabs, pages of contents per tab, a content with its comments, following
+     * authors, collecting contents and the author pages. Follows and collections are kept per user.
+     */
+    private Object feed(String method, String path, String[] part, Map<String, String> params, JSONObject user) {
+        JSONArray infos = db.getJSONArray("infos");
+        if (path.equals("api/v2/feeds/tabs")) {
+            return db.getJSONArray("tabs");
+        }
+        if (path.equals("api/v2/infos")) {
+            long category = Long.parseLong(params.getOrDefault("category_id", "-2"));
+            String keyword = params.getOrDefault("keyword", "");
+            JSONArray follows = user == null ? new JSONArray() : list(state(user), "followings");
+            JSONArray shown = new JSONArray();
+            for (Object o : infos) {
+                JSONObject info = (JSONObject) o;
+                boolean inTab = category == -2 || (category == -1 && follows.contains(info.getString("author_id")))
+                        || (category == -3 && info.getJSONObject("video") != null) || String.valueOf(category).equals(info.getString("category_id"));
+                if (inTab && info.getString("title").contains(keyword)) {
+                    shown.add(listed(info, user));
+                }
+            }
+            int limit = Integer.parseInt(params.getOrDefault("limit", "10"));
+            int page = Math.max(1, Integer.parseInt(params.getOrDefault("page", "1")));
+            return new JSONArray(shown.subList(Math.min(shown.size(), (page - 1) * limit), Math.min(shown.size(), page * limit)));
+        }
+        if (method.equals("GET") && part.length == 4 && path.startsWith("api/v2/infos/")) {
+            JSONObject info = listed(find(infos, "info_id", part[3]), user);
+            JSONArray recommend = new JSONArray();
+            for (Object o : infos) {
+                JSONObject other = (JSONObject) o;
+                if (recommend.size() < 3 && other.getString("category_id").equals(info.getString("category_id"))
+                        && !other.getString("info_id").equals(part[3])) {
+                    recommend.add(listed(other, user));
+                }
+            }
+            JSONObject detail = new JSONObject();
+            detail.put("detail", info);
+            detail.put("recommend", recommend);
+            return detail;
+        }
+        if (part.length == 5 && part[4].equals("comments")) {
+            JSONObject info = find(infos, "info_id", part[3]);
+            JSONArray comments = list(info, "comments");
+            if (method.equals("POST")) {
+                need(user);
+                String body = params.getOrDefault("body", "").trim();
+                if (body.isEmpty()) {
+                    throw new Fail(422, "评论内容不能为空");
+                }
+                JSONObject comment = new JSONObject();
+                comment.put("id", comments.size() + 1);
+                comment.put("user_id", String.valueOf(user.getLongValue("user_id")));
+                comment.put("name", user.getString("name"));
+                comment.put("avatar", user.getJSONObject("avatar"));
+                comment.put("is_verification", user.getIntValue("is_auth"));
+                comment.put("time", now());
+                comment.put("body", body);
+                comments.add(0, comment);
+                return message("评论成功");
+            }
+            return page(comments, params);
+        }
+        if (part.length == 5 && path.startsWith("api/v2/feeds/") && part[4].equals("collections")) {
+            find(infos, "info_id", part[3]);
+            JSONArray collected = list(state(need(user)), "collections");
+            collected.remove(part[3]);
+            if (method.equals("POST")) {
+                collected.add(part[3]);
+                return message("收藏成功");
+            }
+            return message("已取消收藏");
+        }
+        if (path.startsWith("api/v2/user/followings")) {
+            JSONArray follows = list(state(need(user)), "followings");
+            if (method.equals("GET")) {
+                JSONArray users = new JSONArray();
+                for (Object id : follows) {
+                    users.add(publicUser(find(db.getJSONArray("users"), "user_id", (String) id)));
+                }
+                return users;
+            }
+            find(db.getJSONArray("users"), "user_id", part[4]);
+            follows.remove(part[4]);
+            if (method.equals("PUT")) {
+                follows.add(part[4]);
+                return message("关注成功");
+            }
+            return message("已取消关注");
+        }
+        if (path.startsWith("api/v2/users/") && part.length == 5) {
+            JSONArray users = new JSONArray();
+            for (Object o : db.getJSONArray("users")) {
+                JSONObject other = (JSONObject) o;
+                JSONArray theirs = list(state(other), "followings");
+                boolean fan = theirs.contains(part[3]);
+                boolean followed = list(state(find(db.getJSONArray("users"), "user_id", part[3])), "followings")
+                        .contains(other.getString("user_id"));
+                if (part[4].equals("followers") ? fan : followed) {
+                    users.add(publicUser(other));
+                }
+            }
+            return users;
+        }
+        if (path.equals("api/v2/user/center")) {
+            JSONObject author = find(db.getJSONArray("users"), "user_id", params.getOrDefault("user_id", ""));
+            String authorId = author.getString("user_id");
+            JSONArray footer = new JSONArray();
+            for (Object o : infos) {
+                JSONObject info = (JSONObject) o;
+                if (authorId.equals(info.getString("author_id"))) {
+                    JSONObject item = new JSONObject();
+                    item.put("id", info.getIntValue("info_id"));
+                    item.put("category_id", info.getIntValue("category_id"));
+                    item.put("author_id", info.getIntValue("author_id"));
+                    item.put("title", info.getString("title"));
+                    item.put("body", info.getString("summary"));
+                    item.put("created_at", info.getString("created_at"));
+                    item.put("comments_count", list(info, "comments").size());
+                    item.put("images", info.getJSONArray("images"));
+                    item.put("video", info.getJSONObject("video"));
+                    footer.add(item);
+                }
+            }
+            int fans = 0;
+            for (Object o : db.getJSONArray("users")) {
+                fans += list(state((JSONObject) o), "followings").contains(authorId) ? 1 : 0;
+            }
+            JSONObject personal = new JSONObject();
+            personal.put("name", author.getString("name"));
+            personal.put("avatar", author.getJSONObject("avatar"));
+            personal.put("bio", author.getString("bio") == null ? "" : author.getString("bio"));
+            personal.put("info_count", footer.size());
+            personal.put("folowers_count", fans);
+            personal.put("followings_count", list(state(author), "followings").size());
+            personal.put("is_myself", user != null && user == author ? 1 : 0);
+            personal.put("is_followed", user != null && list(state(user), "followings").contains(authorId) ? 1 : 0);
+            personal.put("is_attestation", 1);
+            JSONObject center = new JSONObject();
+            center.put("personalInfo", personal);
+            int page = Math.max(1, Integer.parseInt(params.getOrDefault("page", "1")));
+            center.put("footerInfo", new JSONArray(footer.subList(Math.min(footer.size(), (page - 1) * PAGE_SIZE), Math.min(footer.size(), page * PAGE_SIZE))));
+            return center;
+        }
+        throw new Fail(404, "没有这个接口: " + method + " " + path);
+    }
+
+    /**
+     * A content as a list shows it: its author's name and avatar, its comment count, and whether
+     * the reader follows the author and has collected it.
+     */
+    private JSONObject listed(JSONObject info, JSONObject reader) {
+        JSONObject shown = (JSONObject) info.clone();
+        shown.remove("comments");
+        JSONObject author = find(db.getJSONArray("users"), "user_id", info.getString("author_id"));
+        shown.put("name", author.getString("name"));
+        shown.put("bio", author.getString("bio"));
+        shown.put("avatar", author.getJSONObject("avatar"));
+        shown.put("comments_count", String.valueOf(list(info, "comments").size()));
+        shown.put("is_followed", reader != null && list(state(reader), "followings").contains(info.getString("author_id")) ? 1 : 0);
+        shown.put("is_favorites", reader != null && list(state(reader), "collections").contains(info.getString("info_id")) ? 1 : 0);
+        shown.put("invite_url", "h5/#/invite?code=" + (reader == null ? "" : reader.getString("invite_code")));
+        return shown;
     }
 
     /**

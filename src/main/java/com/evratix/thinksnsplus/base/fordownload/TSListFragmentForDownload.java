@@ -13,6 +13,7 @@ import com.evratix.baseproject.base.ITSListView;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.widget.EmptyView;
 import com.evratix.baseproject.widget.popwindow.ActionPopupWindow;
+import com.evratix.common.mvp.BasePresenter;
 import com.evratix.common.utils.ConvertUtils;
 import com.evratix.common.utils.recycleviewdecoration.LinearDecoration;
 import com.evratix.thinksnsplus.R;
@@ -70,6 +71,17 @@ public abstract class TSListFragmentForDownload<P extends ITSListPresenter<T>, T
         mRefreshlayout.setEnableRefresh(isRefreshEnable());
         mEmptyView.setVisibility(View.GONE);
         mEmptyView.setOnClickListener(v -> startRefrsh());
+    }
+
+    /**
+     * The list's requests end with its view.
+     */
+    @Override
+    public void onDestroyView() {
+        if (mPresenter instanceof BasePresenter) {
+            ((BasePresenter<?>) mPresenter).onDestroy();
+        }
+        super.onDestroyView();
     }
 
     /**

@@ -40,18 +40,20 @@ public interface InfoClient {
      * A content with its author, the reader's follow and collect state, and the recommended ones.
      */
     @GET("api/v2/infos/{info}")
-    Observable<DynamicDetailNewBean> getDetailNew(@Path("info") String infoId, @Query("user_id") String userId);
+    Observable<DynamicDetailNewBean> getDetailNew(@Path("info") String infoId, @Query("category_id") String categoryId);
 
     /**
-     * The comments of a content after the comment id given (0 for the newest), newest first.
+     * A page of the comments of a content, newest first.
      */
     @GET("api/v2/infos/{info}/comments")
-    Observable<ArrayList<DynamicDetailNewCommentBean>> getDetailNewComments(@Path("info") String infoId, @Query("after") String maxId,
-                                                                           @Query("limit") int limit);
+    Observable<ArrayList<DynamicDetailNewCommentBean>> getDetailNewComments(@Path("info") String infoId, @Query("page") int page);
 
+    /**
+     * A comment on a content, to its author.
+     */
     @FormUrlEncoded
     @POST("api/v2/infos/{info}/comments")
-    Observable<BaseBean> sendDetailNewComment(@Path("info") String infoId, @Field("user_id") String userId, @Field("body") String body);
+    Observable<BaseBean> sendDetailNewComment(@Path("info") String infoId, @Field("author_id") String authorId, @Field("body") String body);
 
     @GET("api/v2/news/{news}")
     Observable<InfoBean> getInfo(@Path("news") long id, @Query("with") String with);

@@ -27,16 +27,25 @@ public class BaseDynamicRepository {
         mServiceManager = serviceManager;
     }
 
-    public Observable<DynamicDetailNewBean> getDetailNew(String infoId, String userId) {
-        return onMain(mServiceManager.getInfoClient().getDetailNew(infoId, userId));
+    /**
+     * The detail page passes the content's id and its category.
+     */
+    public Observable<DynamicDetailNewBean> getDetailNew(String infoId, String categoryId) {
+        return onMain(mServiceManager.getInfoClient().getDetailNew(infoId, categoryId));
     }
 
-    public Observable<ArrayList<DynamicDetailNewCommentBean>> getDetailNewComments(String maxId, String infoId, int pageSize) {
-        return onMain(mServiceManager.getInfoClient().getDetailNewComments(infoId, maxId, pageSize));
+    /**
+     * The detail page passes the content's id, its category and the page of comments.
+     */
+    public Observable<ArrayList<DynamicDetailNewCommentBean>> getDetailNewComments(String infoId, String categoryId, int page) {
+        return onMain(mServiceManager.getInfoClient().getDetailNewComments(infoId, page));
     }
 
-    public Observable<BaseBean> sendDetailNewComment(String userId, String infoId, String content) {
-        return onMain(mServiceManager.getInfoClient().sendDetailNewComment(infoId, userId, content));
+    /**
+     * The detail page passes the content's id, its author's id and the comment.
+     */
+    public Observable<BaseBean> sendDetailNewComment(String infoId, String authorId, String content) {
+        return onMain(mServiceManager.getInfoClient().sendDetailNewComment(infoId, authorId, content));
     }
 
     private static <T> Observable<T> onMain(Observable<T> call) {
