@@ -11,6 +11,7 @@ import com.evratix.thinksnsplus.modules.dynamic.newdetail.DynamicNewDetailActivi
 import com.evratix.thinksnsplus.modules.dynamic.newdetail.DynamicNewDetailFragment;
 import com.evratix.thinksnsplus.modules.dynamic.newlist.NewDynamicFragment;
 import com.evratix.thinksnsplus.modules.home.main.MainFragment;
+import com.evratix.thinksnsplus.modules.home.mine.My_centerActivity;
 import com.evratix.thinksnsplus.utils.MMKVUtil;
 
 import org.junit.Test;
@@ -74,5 +75,32 @@ public class FeedTest {
         JSONObject reader = server.state().getJSONArray("users").getJSONObject(0).getJSONObject("state");
         TestServer.waitFor(() -> reader.getJSONArray("followings") != null && reader.getJSONArray("followings").contains("3")
                 && reader.getJSONArray("collections") != null && reader.getJSONArray("collections").contains("102"));
+    }
+
+    @Test
+    public void theAuthorsAvatarOpensTheAuthorPageWhoseButtonFollowsAndUnfollows() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        Intent open = new Intent().putExtra("intent_info_id", "101").putExtra("intent_category_id", "1")
+                .putExtra("intent_auth_id", "3").putExtra("intent_page_type", 2);
+        DynamicNewDetailActivity activity = Robolectric.buildActivity(DynamicNewDetailActivity.class, open).setup().get();
+        DynamicNewDetailFragment detail = (DynamicNewDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        TestServer.waitFor(() -> detail.txtPageTitle.getText().length() > 0);
+        detail.userAvatarView.performClick();
+        Intent center = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(My_centerActivity.class.getName(), center.getComponent().getClassName());
+
+        My_centerActivity author = Robolectric.buildActivity(My_centerActivity.class, center).setup().get();
+        TestServer.waitFor(() -> author.footerInfos.size() == 10);
+        assertEquals("健康小编", author.mycenter_username.getText().toString());
+        assertEquals("13", author.mycenter_pinluncount.getText().toString());
+        assertEquals("+关注", author.mycenter_bj.getText().toString());
+
+        author.onClick(author.mycenter_bj);
+        TestServer.waitFor(() -> "1".equals(author.mycenter_finscount.getText().toString()));
+        assertEquals("已关注", author.mycenter_bj.getText().toString());
+        author.onClick(author.mycenter_bj);
+        TestServer.waitFor(() -> "0".equals(author.mycenter_finscount.getText().toString()));
+        assertEquals("[]", server.state().getJSONArray("users").getJSONObject(0).getJSONObject("state").getJSONArray("followings").toJSONString());
     }
 }
