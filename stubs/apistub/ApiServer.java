@@ -449,7 +449,9 @@ public class ApiServer {
                 need(user);
                 String id = params.getOrDefault("mission_id", "browse-" + params.get("type"));
                 JSONArray done = list(state(user), "tasks_done_" + today);
-                if (done.contains(id)) {
+                // A content page rewards its reading up to three times a day.
+                int limit = params.containsKey("mission_id") ? 1 : 3;
+                if (done.stream().filter(id::equals).count() >= limit) {
                     throw new Fail(422, "今天已经领取过了");
                 }
                 done.add(id);

@@ -5,6 +5,7 @@ package com.scwang.smartrefresh.layout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -95,17 +96,19 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return finishLoadMore();
     }
 
+    /** The scrolling content; the indicator circle of the pull is an ImageView of its own. */
+    private View content;
+
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        child.setOnScrollChangeListener((view, x, y, oldX, oldY) -> checkLoadMore());
+        if (content == null && !(child instanceof ImageView)) {
+            content = child;
+            child.setOnScrollChangeListener((view, x, y, oldX, oldY) -> checkLoadMore());
+        }
     }
 
     private void checkLoadMore() {
-        View content = getChildCount() > 1 ? getChildAt(1) : null;
-        for (int i = 0; i < getChildCount() && content == null; i++) {
-            content = getChildAt(i);
-        }
         if (content == null || loadingMore || noMoreData || !enableLoadMore || onLoadMoreListener == null
                 || isRefreshing() || !content.canScrollVertically(-1) || content.canScrollVertically(1)) {
             return;

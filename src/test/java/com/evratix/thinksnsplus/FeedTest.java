@@ -1,9 +1,11 @@
 package com.evratix.thinksnsplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evratix.thinksnsplus.data.beans.NewDynamicBean;
@@ -21,13 +23,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import apistub.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
 
     @Test
-    public void theFeedShowsTheServersTabsAndEachTabItsContents() throws Exception {
+    public void theFeedShowsTheServersTabsEachWithItsContentsPagedAndRefreshed() throws Exception {
         TestServer.start();
         TestServer.login("13800000001", "123456");
         MainFragment main = TestServer.openTab(0);
@@ -36,6 +40,11 @@ public class FeedTest {
         NewDynamicFragment recommend = (NewDynamicFragment) main.pages.get(main.currentPage);
         assertEquals(-2, recommend.infoId);
         TestServer.waitFor(() -> recommend.mListDatas.size() == 10);
+
+        recommend.mRvList.scrollBy(0, 100_000);
+        TestServer.waitFor(() -> recommend.mListDatas.size() == 13);
+        recommend.mRefreshlayout.autoRefresh();
+        TestServer.waitFor(() -> recommend.mListDatas.size() == 10 && !recommend.mRefreshlayout.isRefreshing());
 
         main.tabRow.getChildAt(3).performClick();
         NewDynamicFragment science = (NewDynamicFragment) main.pages.get(3);
@@ -75,6 +84,29 @@ public class FeedTest {
         JSONObject reader = server.state().getJSONArray("users").getJSONObject(0).getJSONObject("state");
         TestServer.waitFor(() -> reader.getJSONArray("followings") != null && reader.getJSONArray("followings").contains("3")
                 && reader.getJSONArray("collections") != null && reader.getJSONArray("collections").contains("102"));
+    }
+
+    @Test
+    public void readingAContentLongEnoughEarnsItsRewardOnceADay() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        JSONObject reader = server.state().getJSONArray("users").getJSONObject(0);
+        long before = reader.getLongValue("foodstamp");
+        Intent open = new Intent().putExtra("intent_info_id", "101").putExtra("intent_category_id", "1")
+                .putExtra("intent_auth_id", "3").putExtra("intent_page_type", 2);
+        DynamicNewDetailFragment detail = openDetail(open);
+        TestServer.waitFor(() -> detail.floatDragView != null);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        TestServer.waitFor(() -> reader.getLongValue("foodstamp") > before);
+
+        DynamicNewDetailFragment again = openDetail(open);
+        TestServer.waitFor(() -> again.txtPageTitle.getText().length() > 0);
+        assertNull(again.floatDragView);
+    }
+
+    private static DynamicNewDetailFragment openDetail(Intent open) {
+        DynamicNewDetailActivity activity = Robolectric.buildActivity(DynamicNewDetailActivity.class, open).setup().get();
+        return (DynamicNewDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
     }
 
     @Test
