@@ -299,6 +299,8 @@ public class ApiServer {
                 list(user, "claims").add(0, claim);
                 return claim;
             }
+            case "GET api/v2/bootstrappers":
+                return db.getJSONObject("bootstrappers");
             case "POST api/v2/system/feedback": {
                 need(user);
                 if (params.getOrDefault("content", "").isEmpty()) {

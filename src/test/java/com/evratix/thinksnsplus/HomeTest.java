@@ -3,12 +3,17 @@ package com.evratix.thinksnsplus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.base.AppConfigDataHandler;
 import com.evratix.thinksnsplus.modules.home.HomeFragment;
+import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
 import com.evratix.thinksnsplus.modules.home.main.MainFragment;
 import com.evratix.thinksnsplus.modules.home.ipo.IPOFragment;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
@@ -21,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -67,5 +74,19 @@ public class HomeTest {
         card.getView().findViewById(R.id.layer_task_progress).performClick();
         assertTrue(shownPage(home) instanceof MainFragment);
         assertEquals(pages.length, home.getChildFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void atStartTheSystemConfigurationIsKeptAndItsActivityPopupOpensItsContent() throws Exception {
+        TestServer.start().state().getJSONObject("bootstrappers").put("act_pop", new JSONObject()
+                .fluentPut("draw_icon", "files/act_pop.gif").fluentPut("content", "<p>邀请好友得双倍奖励</p>"));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("qmjk-kefu", AppConfigDataHandler.Companion.getInstance().getSystemConfigBean().getContact().getWechat());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.draw_view_pop).performClick();
+        Intent content = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(CustomWEBActivity.class.getName(), content.getComponent().getClassName());
+        assertTrue(content.getStringExtra("web_content").contains("邀请好友"));
     }
 }

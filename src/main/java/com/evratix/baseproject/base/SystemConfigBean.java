@@ -6,6 +6,20 @@ package com.evratix.baseproject.base;
 public class SystemConfigBean implements java.io.Serializable {
 
     public Contact contact;
+    /**
+     * The activity popup the home screen shows at start, if any.
+     */
+    public ActPop act_pop;
+
+    /**
+     * An activity popup: its picture, and the page a tap opens (the content's web page, or else
+     * the action's route).
+     */
+    public static class ActPop implements java.io.Serializable {
+        public String draw_icon;
+        public String action;
+        public String content;
+    }
 
     public Contact getContact() {
         return contact;

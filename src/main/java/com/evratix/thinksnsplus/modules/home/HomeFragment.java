@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.home;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +17,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.evratix.thinksnsplus.R;
+import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.common.utils.ToastUtils;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+import com.evratix.thinksnsplus.utils.DialogUtil;
 import com.evratix.thinksnsplus.modules.home.ipo.IPOFragment;
 import com.evratix.thinksnsplus.modules.home.main.MainFragment;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
 import com.evratix.thinksnsplus.modules.home.redbag.RedBagFragment;
 import com.evratix.thinksnsplus.modules.pension.PensionFragment;
 import com.evratix.thinksnsplus.modules.pension.card.PensionCardFragment;
+
+import rx.Subscription;
 
 /**
  * The tab host of the home screen: a page container above a row of tab labels (the feed, health
@@ -37,6 +44,7 @@ public class HomeFragment extends Fragment {
     private final Fragment[] pages = new Fragment[TAB_TITLES.length];
     private final TextView[] tabs = new TextView[TAB_TITLES.length];
     private int currentPage = -1;
+    private Subscription subscription;
 
     public static HomeFragment newInstance() {
         return new HomeFragment();
@@ -87,6 +95,21 @@ public class HomeFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         selectPage(0);
+        // The system configuration (contact details, activity popup) is fetched once at start.
+        subscription = new SystemRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager(), AppApplication.getInstance())
+                .loadBootstrappers()
+                .subscribe(config -> {
+                    SystemConfigBean.ActPop pop = config.act_pop;
+                    if (pop != null && !TextUtils.isEmpty(pop.draw_icon)) {
+                        DialogUtil.showActPop(getContext(), pop.draw_icon, pop.action, pop.content, null);
+                    }
+                }, Throwable::printStackTrace);
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscription.unsubscribe();
+        super.onDestroyView();
     }
 
     /**

@@ -52,7 +52,15 @@ public class SystemRepository implements ISystemRepository {
 
     @Override
     public void getBootstrappersInfoFromServer() {
-        client.getBootstrappers().subscribeOn(Schedulers.io()).subscribe(configHandler::saveSystemConfigBean, Throwable::printStackTrace);
+        loadBootstrappers().subscribe(config -> {
+        }, Throwable::printStackTrace);
+    }
+
+    /**
+     * Fetches the system configuration, keeps it, and hands it on.
+     */
+    public Observable<SystemConfigBean> loadBootstrappers() {
+        return onMain(client.getBootstrappers().doOnNext(configHandler::saveSystemConfigBean));
     }
 
     @Override
