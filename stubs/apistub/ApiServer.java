@@ -877,6 +877,11 @@ public class ApiServer {
         shown.put("bio", author.getString("bio"));
         shown.put("avatar", author.getJSONObject("avatar"));
         shown.put("comments_count", String.valueOf(list(info, "comments").size()));
+        int collectors = 0;
+        for (Object o : db.getJSONArray("users")) {
+            collectors += list(state((JSONObject) o), "collections").contains(info.getString("info_id")) ? 1 : 0;
+        }
+        shown.put("favorites_count", String.valueOf(collectors));
         shown.put("is_followed", reader != null && list(state(reader), "followings").contains(info.getString("author_id")) ? 1 : 0);
         shown.put("is_favorites", reader != null && list(state(reader), "collections").contains(info.getString("info_id")) ? 1 : 0);
         shown.put("invite_url", "h5/#/invite?code=" + (reader == null ? "" : reader.getString("invite_code")));

@@ -17,7 +17,7 @@ public class Jzvd extends FrameLayout {
     public static final int STATE_PAUSE = 5;
     public static final int STATE_ERROR = 7;
 
-    /** The player that started last; the static pause, resume and back-press calls act on it. */
+    /** The player that started last; starting another resets it. */
     public static Jzvd CURRENT_JZVD;
 
     public int state = STATE_IDLE;
@@ -128,26 +128,28 @@ public class Jzvd extends FrameLayout {
         startButton.setImageResource(android.R.drawable.ic_media_play);
     }
 
-    public static void goOnPlayOnPause() {
-        if (CURRENT_JZVD != null && CURRENT_JZVD.state == STATE_PLAYING) {
-            CURRENT_JZVD.mediaInterface.pause();
-            CURRENT_JZVD.state = STATE_PAUSE;
-            CURRENT_JZVD.startButton.setImageResource(android.R.drawable.ic_media_play);
-            CURRENT_JZVD.onStatePause();
+    /** Pauses this player if it plays. */
+    public void goOnPlayOnPause() {
+        if (state == STATE_PLAYING) {
+            mediaInterface.pause();
+            state = STATE_PAUSE;
+            startButton.setImageResource(android.R.drawable.ic_media_play);
+            onStatePause();
         }
     }
 
-    public static void goOnPlayOnResume() {
-        if (CURRENT_JZVD != null && CURRENT_JZVD.state == STATE_PAUSE) {
-            CURRENT_JZVD.mediaInterface.start();
-            CURRENT_JZVD.state = STATE_PLAYING;
-            CURRENT_JZVD.startButton.setImageResource(android.R.drawable.ic_media_pause);
-            CURRENT_JZVD.onStateResume();
+    /** Plays this player on if it was paused. */
+    public void goOnPlayOnResume() {
+        if (state == STATE_PAUSE) {
+            mediaInterface.start();
+            state = STATE_PLAYING;
+            startButton.setImageResource(android.R.drawable.ic_media_pause);
+            onStateResume();
         }
     }
 
     /** Back press: this player has no full screen of its own to leave, so it never takes it. */
-    public static boolean backPress() {
+    public boolean backPress() {
         return false;
     }
 

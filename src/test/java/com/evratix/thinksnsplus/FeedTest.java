@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evratix.thinksnsplus.data.beans.NewDynamicBean;
+import com.evratix.thinksnsplus.modules.dynamic.list.newvideo.NewDynamicVideoListFragment2;
 import com.evratix.thinksnsplus.modules.dynamic.newdetail.DynamicNewDetailActivity;
 import com.evratix.thinksnsplus.modules.dynamic.newdetail.DynamicNewDetailFragment;
 import com.evratix.thinksnsplus.modules.dynamic.newlist.NewDynamicFragment;
@@ -52,6 +53,28 @@ public class FeedTest {
         for (NewDynamicBean content : science.mListDatas) {
             assertEquals("1", content.getCategory_id());
         }
+    }
+
+    @Test
+    public void theVideoTabListsTheVideosWhoseCollectAndFollowChangeTheServersState() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        MainFragment main = TestServer.openTab(0);
+        TestServer.waitFor(() -> main.tabs.size() == 5);
+        main.tabRow.getChildAt(2).performClick();
+        NewDynamicVideoListFragment2 videos = (NewDynamicVideoListFragment2) main.pages.get(2);
+        TestServer.waitFor(() -> videos.mListDatas.size() == 1);
+        assertEquals("113", videos.mListDatas.get(0).getInfo_id());
+
+        videos.onClickCollect(0);
+        videos.onClickFollow(0);
+        JSONObject reader = server.state().getJSONArray("users").getJSONObject(0).getJSONObject("state");
+        TestServer.waitFor(() -> videos.mListDatas.get(0).getIs_favorites() == 1 && videos.mListDatas.get(0).getIs_followed() == 1);
+        assertEquals("[\"113\"]", reader.getJSONArray("collections").toJSONString());
+        assertEquals("[\"3\"]", reader.getJSONArray("followings").toJSONString());
+        videos.onClickCollect(0);
+        TestServer.waitFor(() -> videos.mListDatas.get(0).getIs_favorites() == 0);
+        assertEquals("[]", reader.getJSONArray("collections").toJSONString());
     }
 
     @Test

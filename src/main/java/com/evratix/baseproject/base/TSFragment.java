@@ -47,7 +47,7 @@ import butterknife.Unbinder;
 public abstract class TSFragment<P> extends Fragment implements IBaseView<P> {
 
     protected final String TAG = getClass().getSimpleName();
-    protected P mPresenter;
+    public P mPresenter;
     protected Activity mActivity;
     protected View mRootView;
     protected View mToolbar;
@@ -119,6 +119,13 @@ public abstract class TSFragment<P> extends Fragment implements IBaseView<P> {
      * Whether the screen asks for runtime permissions itself.
      */
     public boolean usePermisson() {
+        return false;
+    }
+
+    /**
+     * Whether the status bar above the screen is grey.
+     */
+    public boolean setStatusbarGrey() {
         return false;
     }
 
@@ -272,11 +279,19 @@ public abstract class TSFragment<P> extends Fragment implements IBaseView<P> {
         if (useEventBus()) {
             EventBus.getDefault().register(this);
         }
-        initView(column);
+        return column;
+    }
+
+    /**
+     * The screen sets up its views once they are the fragment's view, then loads.
+     */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView(view);
         if (autoLoadInitData()) {
             initData();
         }
-        return column;
     }
 
     private View createToolbar(Context context) {

@@ -17,6 +17,7 @@ import com.evratix.common.mvp.BasePresenter;
 import com.evratix.common.utils.ConvertUtils;
 import com.evratix.common.utils.recycleviewdecoration.LinearDecoration;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.utils.ad.Ad;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -25,6 +26,7 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -46,6 +48,11 @@ public abstract class TSListFragmentForDownload<P extends ITSListPresenter<T>, T
     public HeaderAndFooterWrapper mHeaderAndFooterWrapper;
     public EmptyView mEmptyView;
     public ActionPopupWindow mSharePopWindow;
+    /**
+     * The loaded feed ads by row, and the ad source they come from.
+     */
+    public HashMap<Integer, Object> mAdMap = new HashMap<>();
+    public Ad mAd;
 
     @Override
     public int getBodyLayoutId() {
@@ -62,6 +69,7 @@ public abstract class TSListFragmentForDownload<P extends ITSListPresenter<T>, T
         mEmptyView = rootView.findViewById(R.id.emptyview);
         layoutManager = getLayoutManager();
         mRvList.setLayoutManager(layoutManager);
+        mRvList.setHasFixedSize(sethasFixedSize());
         mRvList.addItemDecoration(getItemDecoration());
         mRvList.setItemViewCacheSize(setItemCacheSize());
         mHeaderAndFooterWrapper = new HeaderAndFooterWrapper(getAdapter());
@@ -101,6 +109,20 @@ public abstract class TSListFragmentForDownload<P extends ITSListPresenter<T>, T
 
     public RecyclerView.ItemDecoration getItemDecoration() {
         return new LinearDecoration(0, ConvertUtils.dp2px(getContext(), getItemDecorationSpacing()), 0, 0);
+    }
+
+    /**
+     * Whether the rows never change the list's size.
+     */
+    public boolean sethasFixedSize() {
+        return true;
+    }
+
+    /**
+     * The colour behind the list's end.
+     */
+    public void setFooterViewBackgroundColorRes(int colorRes) {
+        mRvList.setBackgroundResource(colorRes);
     }
 
     public float getItemDecorationSpacing() {

@@ -21,6 +21,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+import com.evratix.thinksnsplus.modules.dynamic.list.newvideo.NewDynamicVideoListFragment2;
 import com.evratix.thinksnsplus.modules.dynamic.newlist.NewDynamicFragment;
 import com.evratix.thinksnsplus.utils.MMKVUtil;
 import com.evratix.thinksnsplus.widget.label.slide.bean.TabInfoBean;
@@ -31,9 +32,9 @@ import java.util.List;
 import rx.Subscription;
 
 /**
- * The feed page: a row of category tabs over the feed list of the selected one. The tabs are the
- * stored ones (MMKVUtil), refreshed from the server and stored again; a tab marked not displayed
- * (is_display 2) is left out.
+ * The feed page: a row of category tabs over the feed list of the selected one (the short-video list
+ * for the video tab). The tabs are the stored ones (MMKVUtil), refreshed from the server and stored
+ * again; a tab marked not displayed (is_display 2) is left out.
  */
 public class MainFragment extends Fragment {
 
@@ -106,8 +107,16 @@ public class MainFragment extends Fragment {
             if (tab.getId() == TAB_RECOMMEND) {
                 start = tabs.size();
             }
-            String type = tab.getId() == TAB_RECOMMEND ? "recommended" : tab.getId() == TAB_FOLLOW ? "newFollow" : "new";
-            pages.add(NewDynamicFragment.newInstance(type, this, true, tab.getId()));
+            if (tab.getIs_video() == 1) {
+                // The video tab's list pages its category as its max id.
+                Bundle arguments = new Bundle();
+                arguments.putBoolean(NewDynamicVideoListFragment2.REFRESH_ENABLE_KEY, true);
+                arguments.putLong("max_id", tab.getId());
+                pages.add(NewDynamicVideoListFragment2.Companion.newInstance(arguments, null));
+            } else {
+                String type = tab.getId() == TAB_RECOMMEND ? "recommended" : tab.getId() == TAB_FOLLOW ? "newFollow" : "new";
+                pages.add(NewDynamicFragment.newInstance(type, this, true, tab.getId()));
+            }
             TextView label = new TextView(getContext());
             label.setText(tab.getName());
             label.setGravity(Gravity.CENTER);

@@ -212,7 +212,7 @@ public class NewDynamicListItemForShorVideo extends NewDynamicListBaseItem
     }
 
     public BackPressHandler getBackPressHandler() {
-        return () -> videoPlayer != null && Jzvd.backPress();
+        return () -> videoPlayer != null && videoPlayer.backPress();
     }
 
     public OnItemClickListener getItemClickListener() {

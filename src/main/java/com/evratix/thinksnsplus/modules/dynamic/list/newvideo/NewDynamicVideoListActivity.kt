@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.evratix.baseproject.base.TSActivity
 import com.evratix.thinksnsplus.base.AppApplication
 
-class NewDynamicVideoListActivity : TSActivity<NewDynamicVideoListPresenter, NewDynamicVideoListFragment>() {
+class NewDynamicVideoListActivity : TSActivity<NewDynamicVideoListPresenter, NewDynamicVideoListFragment2>() {
 
     companion object {
         fun start(context: Context) {
@@ -19,7 +19,7 @@ class NewDynamicVideoListActivity : TSActivity<NewDynamicVideoListPresenter, New
         }
     }
 
-    override fun getFragment(): NewDynamicVideoListFragment = NewDynamicVideoListFragment.newInstance(intent.extras)
+    override fun getFragment(): NewDynamicVideoListFragment2 = NewDynamicVideoListFragment2.newInstance(intent.extras)
 
     /**
      * mContanierFragment must already be set and implement NewDynamicVideoListContract.View, or

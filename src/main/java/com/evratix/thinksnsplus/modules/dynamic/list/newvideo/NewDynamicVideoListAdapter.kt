@@ -50,19 +50,19 @@ class NewDynamicVideoListAdapter(var activity:AppCompatActivity) : IItemViewDele
 
     override fun onDestroy() {
         if (currentVideo!=null){
-            currentVideo?.B()
+            currentVideo?.reset()
         }
     }
 
     override fun onPause() {
         if (currentVideo!=null){
-            currentVideo?.k()
+            currentVideo?.goOnPlayOnPause()
         }
     }
 
     override fun onResume() {
         if (currentVideo!=null){
-            currentVideo?.l()
+            currentVideo?.goOnPlayOnResume()
         }
     }
 
@@ -121,28 +121,28 @@ class NewDynamicVideoListAdapter(var activity:AppCompatActivity) : IItemViewDele
             }
             // Every row gets the same height, HEIGHT (378).
             UIUtil.setViewSize(jzVideo!!, 0, HEIGHT)
-            jzVideo?.a(dynamicBean.video.url,dynamicBean.title)
+            jzVideo?.setUp(dynamicBean.video.url,dynamicBean.title)
             jzVideo?.setMediaInterface(JZMediaIjk::class.java)
 
             // A new listener is attached on every bind. It captures this row's player, so a
             // recycled holder points at its newest bind.
             jzVideo.setOnStartListener (object :Jzvd.OnStartListener{
-                override fun a(jzvd: Jzvd?) {
+                override fun onStart(jzvd: Jzvd?) {
                     // stop the previously playing video before this one takes over
-                    currentVideo?.k()
-                    currentVideo?.B()
+                    currentVideo?.goOnPlayOnPause()
+                    currentVideo?.reset()
                     currentVideo = jzVideo
                 }
             })
 
-            jzVideo?.C2?.setImageResource(R.mipmap.img_bg_video_loading)
+            jzVideo?.thumbImageView?.setImageResource(R.mipmap.img_bg_video_loading)
             // A new VideoUtil is made per bind. The result is posted to the UI thread before the
             // view is set, and both info and its bitmap may be null.
             var util = VideoUtil(object : VideoUtil.OnVideoInfoListener{
                 override fun onVideoInfo(info: VideoInfo?) {
                     activity.runOnUiThread {
                         Log.d("ddda","width = "+(info?.bitmapFrameFirst?.width ?: 0)+" height = "+(info?.bitmapFrameFirst?.height ?: 0))
-                        jzVideo?.C2?.setImageBitmap(info?.bitmapFrameFirst)
+                        jzVideo?.thumbImageView?.setImageBitmap(info?.bitmapFrameFirst)
                     }
                 }
             })
@@ -151,13 +151,13 @@ class NewDynamicVideoListAdapter(var activity:AppCompatActivity) : IItemViewDele
             holder.getTextView(R.id.tv_user_name).setText(dynamicBean.name)
             jzVideo.setDisableTouch(false)
             // All three views report the position captured at bind time to onClickItem.
-            jzVideo.o.setOnClickListener{
+            jzVideo.startButton.setOnClickListener{
                 itemClickListener?.onClickItem(position)
             }
-            jzVideo.C2.setOnClickListener{
+            jzVideo.thumbImageView.setOnClickListener{
                 itemClickListener?.onClickItem(position)
             }
-            jzVideo.t.setOnClickListener{
+            jzVideo.fullscreenButton.setOnClickListener{
                 itemClickListener?.onClickItem(position)
             }
         }

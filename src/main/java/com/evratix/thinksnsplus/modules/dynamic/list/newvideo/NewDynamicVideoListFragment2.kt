@@ -239,7 +239,7 @@ class NewDynamicVideoListFragment2 : TSListFragmentForDownload<NewDynamicVideoLi
         // Each row is drawn either by the video delegate or by the ad delegate.
         val newDynamicListAdapter = MultiItemTypeAdapter<NewDynamicBean>(context,mListDatas)
         videoAdapter = NewDynamicVideoListAdapter(mActivity as AppCompatActivity )
-        videoAdapter?.setOnLikeClickLisenler(this)
+        videoAdapter?.setOnLikeClickListener(this)
         videoAdapter?.setOnItemClickListener(this)
         newDynamicListAdapter.addItemViewDelegate(videoAdapter)
         newDynamicListAdapter.addItemViewDelegate(NewDynamicListItemForAd(context, mAdMap, mAd))
@@ -252,10 +252,10 @@ class NewDynamicVideoListFragment2 : TSListFragmentForDownload<NewDynamicVideoLi
 
     override fun onBackPressed(): Boolean {
         if (videoAdapter != null) {
-            val videoCurrentPlayer = videoAdapter!!.videoCurrentPlayer
-            // When the current player's c() returns true, the back press is consumed here and does
+            val videoCurrentPlayer = videoAdapter!!.currentVideo
+            // When the current player's backPress() returns true, the back press is consumed here and does
             // not reach super.
-            if (videoCurrentPlayer != null && videoCurrentPlayer.c()) {
+            if (videoCurrentPlayer != null && videoCurrentPlayer.backPress()) {
                 return true
             }
         }
@@ -276,7 +276,7 @@ class NewDynamicVideoListFragment2 : TSListFragmentForDownload<NewDynamicVideoLi
 
     override fun onLoadMore(refreshlayout: RefreshLayout) {
         // The first refresh loads page 0, so loading more starts after page 1
-        if (mPage == 1) {
+        if (mPage == 1L) {
             mPage++
         }
         super.onLoadMore(refreshlayout)
@@ -316,7 +316,7 @@ class NewDynamicVideoListFragment2 : TSListFragmentForDownload<NewDynamicVideoLi
         // dropped.
         hideRefreshState(isLoadMore, true)
         // A short refreshed page does not replace a list that already holds data
-        if (isLoadMore || mPage != 1 || data.size >= 10 || listDatas.size <= 0) {
+        if (isLoadMore || mPage != 1L || data.size >= 10 || listDatas.size <= 0) {
             super.onNetResponseSuccess(data, isLoadMore)
         }
 
