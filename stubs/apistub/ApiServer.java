@@ -650,7 +650,7 @@ public class ApiServer {
             default:
                 break;
         }
-        if (path.startsWith("api/v2/infos") || path.startsWith("api/v2/feeds/") || path.startsWith("api/v2/users/")
+        if (path.startsWith("api/v2/infos") || path.startsWith("api/v2/feeds/") || path.startsWith("api/v2/search/") || path.startsWith("api/v2/users/")
                 || path.startsWith("api/v2/user/followings") || path.startsWith("api/v2/user/center")) {
             return feed(method, path, part, params, user);
         }
@@ -724,6 +724,9 @@ public class ApiServer {
      */
     private Object feed(String method, String path, String[] part, Map<String, String> params, JSONObject user) {
         JSONArray infos = db.getJSONArray("infos");
+        if (path.equals("api/v2/search/hots")) {
+            return db.getJSONArray("hot_searches");
+        }
         if (path.equals("api/v2/feeds/tabs")) {
             return db.getJSONArray("tabs");
         }
@@ -734,7 +737,8 @@ public class ApiServer {
             JSONArray shown = new JSONArray();
             for (Object o : infos) {
                 JSONObject info = (JSONObject) o;
-                boolean inTab = category == -2 || (category == -1 && follows.contains(info.getString("author_id")))
+                // -2 (recommend) and 0 (a search) take every category.
+                boolean inTab = category == -2 || category == 0 || (category == -1 && follows.contains(info.getString("author_id")))
                         || (category == -3 && info.getJSONObject("video") != null) || String.valueOf(category).equals(info.getString("category_id"));
                 if (inTab && info.getString("title").contains(keyword)) {
                     shown.add(listed(info, user));

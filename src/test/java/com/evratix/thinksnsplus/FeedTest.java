@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evratix.thinksnsplus.data.beans.NewDynamicBean;
@@ -15,6 +16,8 @@ import com.evratix.thinksnsplus.modules.dynamic.newdetail.DynamicNewDetailFragme
 import com.evratix.thinksnsplus.modules.dynamic.newlist.NewDynamicFragment;
 import com.evratix.thinksnsplus.modules.home.main.MainFragment;
 import com.evratix.thinksnsplus.modules.home.mine.My_centerActivity;
+import com.evratix.thinksnsplus.modules.search.container.SearchContainerActivity;
+import com.evratix.thinksnsplus.modules.search.container.SearchContainerFragment;
 import com.evratix.thinksnsplus.utils.MMKVUtil;
 
 import org.junit.Test;
@@ -25,6 +28,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import apistub.ApiServer;
 
@@ -157,5 +161,27 @@ public class FeedTest {
         author.onClick(author.mycenter_bj);
         TestServer.waitFor(() -> "0".equals(author.mycenter_finscount.getText().toString()));
         assertEquals("[]", server.state().getJSONArray("users").getJSONObject(0).getJSONObject("state").getJSONArray("followings").toJSONString());
+    }
+
+    @Test
+    public void theSearchFromTheFeedShowsMatchesKeepsTheHistoryAndOffersHotWords() throws Exception {
+        TestServer.start();
+        TestServer.login("13800000001", "123456");
+        MainFragment main = TestServer.openTab(0);
+        main.searchEntry.performClick();
+        Intent open = Shadows.shadowOf(main.requireActivity()).getNextStartedActivity();
+        SearchContainerActivity activity = Robolectric.buildActivity(SearchContainerActivity.class, open).setup().get();
+        SearchContainerFragment search = (SearchContainerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        TestServer.waitFor(() -> search.labelHot.getChildCount() > 0);
+
+        search.mFragmentInfoSearchEdittext.setText("养生");
+        search.mFragmentInfoSearchEdittext.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        NewDynamicFragment results = (NewDynamicFragment) search.results;
+        TestServer.waitFor(() -> results.mListDatas.size() == 1);
+        assertEquals("四季养生小常识", results.mListDatas.get(0).getTitle());
+
+        search.search("感冒");
+        TestServer.waitFor(() -> results.mListDatas.size() == 1 && results.mListDatas.get(0).getTitle().contains("感冒"));
+        assertEquals(Arrays.asList("感冒", "养生"), search.history());
     }
 }

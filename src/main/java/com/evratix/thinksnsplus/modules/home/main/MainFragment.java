@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.home.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -23,6 +24,7 @@ import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.modules.dynamic.list.newvideo.NewDynamicVideoListFragment2;
 import com.evratix.thinksnsplus.modules.dynamic.newlist.NewDynamicFragment;
+import com.evratix.thinksnsplus.modules.search.container.SearchContainerActivity;
 import com.evratix.thinksnsplus.utils.MMKVUtil;
 import com.evratix.thinksnsplus.widget.label.slide.bean.TabInfoBean;
 
@@ -32,7 +34,7 @@ import java.util.List;
 import rx.Subscription;
 
 /**
- * The feed page: a row of category tabs over the feed list of the selected one (the short-video list
+ * The feed page: the search entry and a row of category tabs over the feed list of the selected one (the short-video list
  * for the video tab). The tabs are the stored ones (MMKVUtil), refreshed from the server and stored
  * again; a tab marked not displayed (is_display 2) is left out.
  */
@@ -44,6 +46,7 @@ public class MainFragment extends Fragment {
     public final List<TabInfoBean> tabs = new ArrayList<>();
     public final List<Fragment> pages = new ArrayList<>();
     public LinearLayout tabRow;
+    public TextView searchEntry;
     public int currentPage = -1;
     private Subscription subscription;
 
@@ -56,6 +59,13 @@ public class MainFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         LinearLayout root = new LinearLayout(getContext());
         root.setOrientation(LinearLayout.VERTICAL);
+        TextView search = new TextView(getContext());
+        search.setText("搜索健康知识");
+        search.setTextColor(ContextCompat.getColor(getContext(), R.color.normal_for_assist_text));
+        search.setPadding(32, 24, 32, 24);
+        search.setOnClickListener(v -> startActivity(new Intent(getContext(), SearchContainerActivity.class)));
+        root.addView(search, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        searchEntry = search;
         HorizontalScrollView scroll = new HorizontalScrollView(getContext());
         scroll.setHorizontalScrollBarEnabled(false);
         scroll.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
