@@ -81,6 +81,8 @@ public class ClaimTest {
             pick(materials, image, group);
         }
         TestServer.waitFor(() -> server.state().getJSONArray("files") != null && server.state().getJSONArray("files").size() == groups.length);
+        // The server has the files; their answers still travel back to the screen.
+        Thread.sleep(500);
         TestServer.waitFor(() -> true);
         materials.onClick(materials.findViewById(R.id.tjcl_xyb));
         TestServer.waitFor(() -> Shadows.shadowOf(materials).peekNextStartedActivity() != null);
