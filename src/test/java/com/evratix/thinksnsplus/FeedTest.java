@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 
@@ -20,11 +22,15 @@ import com.evratix.thinksnsplus.modules.search.container.SearchContainerActivity
 import com.evratix.thinksnsplus.modules.search.container.SearchContainerFragment;
 import com.evratix.thinksnsplus.utils.MMKVUtil;
 
+import com.tbruyelle.rxpermissions.RxPermissions;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -129,6 +135,36 @@ public class FeedTest {
         DynamicNewDetailFragment again = openDetail(open);
         TestServer.waitFor(() -> again.txtPageTitle.getText().length() > 0);
         assertNull(again.floatDragView);
+    }
+
+    @Test
+    public void theSharePosterIsSavedOnceStorageIsAllowedAndARefusalIsTold() throws Exception {
+        TestServer.start();
+        TestServer.login("13800000001", "123456");
+        DynamicNewDetailFragment detail = openDetail(new Intent().putExtra("intent_info_id", "101").putExtra("intent_category_id", "1")
+                .putExtra("intent_auth_id", "3").putExtra("intent_page_type", 2));
+        TestServer.waitFor(() -> detail.txtPageTitle.getText().length() > 0);
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        System.setProperty("umeng.weixin.token", "wx-token");
+        try {
+            detail.ivShare.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.txt_save_share).performClick();
+            RxPermissions.RequestFragment ask = (RxPermissions.RequestFragment) detail.requireActivity().getSupportFragmentManager().findFragmentByTag("RxPermissions");
+            ask.onRequestPermissionsResult(42, storage, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+            assertEquals(detail.getString(R.string.permisson_refused), ShadowToast.getTextOfLatestToast());
+
+            Shadows.shadowOf(detail.requireActivity().getApplication()).grantPermissions(storage);
+            Thread.sleep(1100);
+            detail.ivShare.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.txt_save_share).performClick();
+            TestServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            ShadowAlertDialog panel = Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+            assertEquals(detail.getString(R.string.share_save), panel.getItems()[0].toString());
+            panel.clickOnItem(0);
+            assertEquals(detail.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.clearProperty("umeng.weixin.token");
+        }
     }
 
     private static DynamicNewDetailFragment openDetail(Intent open) {

@@ -2,16 +2,12 @@ package com.evratix.thinksnsplus.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.evratix.common.utils.FileUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 
 /**
  * Image sizes and kinds for the list and detail pages, round avatars, and saving to the album.
@@ -41,13 +37,10 @@ public class ImageUtils {
      * and nothing on failure.
      */
     public static void saveBmpToAlbum(Context context, Bitmap bitmap, OnSaveImageListener listener) {
-        File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share_" + System.currentTimeMillis() + ".jpg");
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
-        } catch (IOException e) {
-            return;
+        String path = FileUtils.saveBitmapToFile(context, bitmap, "share_" + System.currentTimeMillis() + ".jpg");
+        if (path != null) {
+            FileUtils.insertPhotoToAlbumAndRefresh(context, new File(path));
+            listener.onSaveSuccess(path);
         }
-        listener.onSaveSuccess(file.getAbsolutePath());
     }
 }
