@@ -8,8 +8,11 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.evratix.thinksnsplus.data.beans.NewDynamicBean;
 import com.evratix.thinksnsplus.modules.dynamic.list.newvideo.NewDynamicVideoListFragment2;
@@ -17,6 +20,9 @@ import com.evratix.thinksnsplus.modules.dynamic.newdetail.DynamicNewDetailActivi
 import com.evratix.thinksnsplus.modules.dynamic.newdetail.DynamicNewDetailFragment;
 import com.evratix.thinksnsplus.modules.dynamic.newlist.NewDynamicFragment;
 import com.evratix.thinksnsplus.modules.home.main.MainFragment;
+import com.evratix.thinksnsplus.modules.aaaat.AtUserActivity;
+import com.evratix.thinksnsplus.modules.follow_fans.FansListActivity;
+import com.evratix.thinksnsplus.modules.follow_fans.FollowListActivity;
 import com.evratix.thinksnsplus.modules.home.mine.My_centerActivity;
 import com.evratix.thinksnsplus.modules.search.container.SearchContainerActivity;
 import com.evratix.thinksnsplus.modules.search.container.SearchContainerFragment;
@@ -219,5 +225,29 @@ public class FeedTest {
         search.search("感冒");
         TestServer.waitFor(() -> results.mListDatas.size() == 1 && results.mListDatas.get(0).getTitle().contains("感冒"));
         assertEquals(Arrays.asList("感冒", "养生"), search.history());
+    }
+
+    @Test
+    public void aTypedAtPicksAFollowedUserForTheCommentAndTheAuthorsListsShowTheFollow() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        server.state().getJSONArray("users").getJSONObject(0).put("state", new JSONObject().fluentPut("followings", new JSONArray().fluentAdd("3")));
+        MainFragment main = TestServer.openTab(0);
+        TestServer.waitFor(() -> main.tabs.size() == 5);
+        NewDynamicFragment recommend = (NewDynamicFragment) main.pages.get(main.currentPage);
+        recommend.mIlvComment.getEtContent().append("@");
+        Intent pick = Shadows.shadowOf(main.requireActivity()).getNextStartedActivity();
+        AtUserActivity picker = Robolectric.buildActivity(AtUserActivity.class, pick).setup().get();
+        ListView users = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        TestServer.waitFor(() -> users.getAdapter().getCount() == 1);
+        users.performItemClick(null, 0, 0);
+        recommend.onActivityResult(AtUserActivity.REQUEST_AT_USER, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        assertEquals("@@健康小编 ", recommend.mIlvComment.getEtContent().getText().toString());
+
+        FollowListActivity follows = Robolectric.buildActivity(FollowListActivity.class, new Intent().putExtra("page_type", 1).putExtra("page_data", 1L)).setup().get();
+        FansListActivity fans = Robolectric.buildActivity(FansListActivity.class, new Intent().putExtra("page_type", 0).putExtra("page_data", 3L)).setup().get();
+        TestServer.waitFor(() -> follows.adapter.getCount() == 1 && fans.adapter.getCount() == 1);
+        assertEquals("健康小编", follows.adapter.getItem(0));
+        assertEquals("李健康", fans.adapter.getItem(0));
     }
 }

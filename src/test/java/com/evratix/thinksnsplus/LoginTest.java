@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
+import com.alibaba.fastjson.JSONObject;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.login.bind.BindPhoneActivity;
+import com.evratix.thinksnsplus.modules.password.findpassword.FindPasswordActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -66,5 +70,20 @@ public class LoginTest {
         TestServer.waitFor(login::isFinishing);
         assertTrue(login.isFinishing());
         assertNull(AppApplication.getAuthBean());
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetByPhoneAndAnUnknownPhoneIsTold() throws Exception {
+        JSONObject user = TestServer.start().state().getJSONArray("users").getJSONObject(1);
+        FindPasswordActivity reset = Robolectric.buildActivity(FindPasswordActivity.class).setup().get();
+        reset.phone.setText("13900000000");
+        reset.password.setText("abcdef");
+        ((ViewGroup) reset.phone.getParent()).getChildAt(2).performClick();
+        TestServer.waitFor(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
+
+        reset.phone.setText("13800000002");
+        ((ViewGroup) reset.phone.getParent()).getChildAt(2).performClick();
+        TestServer.waitFor(reset::isFinishing);
+        assertEquals("abcdef", user.getString("password"));
     }
 }

@@ -59,7 +59,7 @@ public abstract class TSFragment<P> extends Fragment implements IBaseView<P> {
     /**
      * The comment input under the body, where the screen uses one.
      */
-    protected InputLimitView mIlvComment;
+    public InputLimitView mIlvComment;
     /**
      * The shade over the body while the comment input shows, where the screen uses one.
      */
