@@ -299,6 +299,19 @@ public class ApiServer {
                 list(user, "claims").add(0, claim);
                 return claim;
             }
+            case "GET api/v2/user/notification-settings": {
+                JSONObject settings = need(user).getJSONObject("notification_settings");
+                return settings == null ? db.getJSONObject("notification_settings") : settings;
+            }
+            case "GET api/v2/user/notifications": {
+                JSONArray notices = new JSONArray();
+                for (Object o : list(need(user), "notifications")) {
+                    if (((JSONObject) o).getString("type").equals(params.get("type"))) {
+                        notices.add(o);
+                    }
+                }
+                return notices;
+            }
             case "GET api/v2/bootstrappers":
                 return db.getJSONObject("bootstrappers");
             case "POST api/v2/system/feedback": {

@@ -5,8 +5,11 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 
 /**
  * Values kept in the app's preferences.
@@ -28,6 +31,19 @@ public final class SharePreferenceUtils {
 
     public static void saveLong(Context context, String key, long value) {
         preferences(context).edit().putLong(key, value).apply();
+    }
+
+    /**
+     * Keeps a serializable object under the key.
+     */
+    public static void saveObject(Context context, String key, Serializable value) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(value);
+        } catch (IOException e) {
+            return;
+        }
+        preferences(context).edit().putString(key, Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT)).apply();
     }
 
     /**

@@ -220,14 +220,16 @@ public class NotificationUtil {
             }
             mChannel.setShowBadge(true); //显示logo
             manager.createNotificationChannel(mChannel);
-            new Notification.Builder(context,id)
+            Notification notification = new Notification.Builder(context,id)
                     .setSmallIcon(R.mipmap.icon)
                     .setContentTitle(context.getString(R.string.app_name))
                     .setContentText(pushBean.getMessage())
                     .setTicker("你有一条新消息")
                     .setWhen(System.currentTimeMillis())
+                    .setContentIntent(pi)
                     .setAutoCancel(true)
                     .build();
+            manager.notify((int) System.currentTimeMillis(), notification);
 
         }
     }

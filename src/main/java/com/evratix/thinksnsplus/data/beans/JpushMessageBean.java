@@ -1,7 +1,7 @@
 package com.evratix.thinksnsplus.data.beans;
 
 /**
- * JpushMessageBean as the server sends it.
+ * A push message as the push service hands it over: its text, its kind and its extras.
  */
 public class JpushMessageBean implements java.io.Serializable {
 
@@ -15,13 +15,16 @@ public class JpushMessageBean implements java.io.Serializable {
         this.message = message;
     }
 
-    public int type;
+    /**
+     * The kind of notice, e.g. "notification:comment-by-feed".
+     */
+    public String type;
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(String type) {
         this.type = type;
     }
 

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.baseproject.base.SystemConfigBean;
+import com.evratix.common.utils.SharePreferenceUtils;
 import com.evratix.common.utils.ToastUtils;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
@@ -29,7 +30,7 @@ import com.evratix.thinksnsplus.modules.home.redbag.RedBagFragment;
 import com.evratix.thinksnsplus.modules.pension.PensionFragment;
 import com.evratix.thinksnsplus.modules.pension.card.PensionCardFragment;
 
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * The tab host of the home screen: a page container above a row of tab labels (the feed, health
@@ -44,7 +45,7 @@ public class HomeFragment extends Fragment {
     private final Fragment[] pages = new Fragment[TAB_TITLES.length];
     private final TextView[] tabs = new TextView[TAB_TITLES.length];
     private int currentPage = -1;
-    private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public static HomeFragment newInstance() {
         return new HomeFragment();
@@ -96,19 +97,26 @@ public class HomeFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         selectPage(0);
         // The system configuration (contact details, activity popup) is fetched once at start.
-        subscription = new SystemRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager(), AppApplication.getInstance())
+        subscriptions.add(new SystemRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager(), AppApplication.getInstance())
                 .loadBootstrappers()
                 .subscribe(config -> {
                     SystemConfigBean.ActPop pop = config.act_pop;
                     if (pop != null && !TextUtils.isEmpty(pop.draw_icon)) {
                         DialogUtil.showActPop(getContext(), pop.draw_icon, pop.action, pop.content, null);
                     }
-                }, Throwable::printStackTrace);
+                }, Throwable::printStackTrace));
+        // A signed-in user's notification settings decide which push messages show.
+        if (AppApplication.getInstance().getAccount().isLogin()) {
+            subscriptions.add(new SystemRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager(), AppApplication.getInstance())
+                    .getNotifacationSettings()
+                    .subscribe(settings -> SharePreferenceUtils.saveObject(getContext(), "sp_notifacation_settings", settings),
+                            Throwable::printStackTrace));
+        }
     }
 
     @Override
     public void onDestroyView() {
-        subscription.unsubscribe();
+        subscriptions.clear();
         super.onDestroyView();
     }
 

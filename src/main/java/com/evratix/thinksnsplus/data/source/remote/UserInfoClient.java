@@ -6,6 +6,7 @@ import com.evratix.thinksnsplus.data.beans.CheckInBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.HomeInviteInfo;
 import com.evratix.thinksnsplus.data.beans.MyBonusBean;
+import com.evratix.thinksnsplus.data.beans.pension.NoticeBean;
 
 import java.util.List;
 
@@ -16,6 +17,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 import rx.Observable;
 
 /**
@@ -57,6 +59,12 @@ public interface UserInfoClient {
      */
     @GET("api/v2/users/{user}/{relation}")
     Observable<List<UserInfoBean>> getUserRelations(@Path("user") long userId, @Path("relation") String relation);
+
+    /**
+     * The signed-in user's notices of a kind ("comment" or "reward"), newest first.
+     */
+    @GET("api/v2/user/notifications")
+    Observable<List<NoticeBean>> getUserNotices(@Query("type") String type);
 
     @GET("api/v2/user/followings")
     Observable<List<UserInfoBean>> getFollowings();

@@ -6,6 +6,7 @@ import com.evratix.thinksnsplus.data.beans.CheckInBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.HomeInviteInfo;
 import com.evratix.thinksnsplus.data.beans.MyBonusBean;
+import com.evratix.thinksnsplus.data.beans.pension.NoticeBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 
@@ -55,6 +56,10 @@ public class UserInfoRepository {
 
     public Observable<List<UserInfoBean>> getUserRelations(long userId, String relation) {
         return onMain(mUserInfoClient.getUserRelations(userId, relation));
+    }
+
+    public Observable<List<NoticeBean>> getUserNotices(String type) {
+        return onMain(mUserInfoClient.getUserNotices(type));
     }
 
     public Observable<List<UserInfoBean>> getFollowings() {
