@@ -299,6 +299,35 @@ public class ApiServer {
                 list(user, "claims").add(0, claim);
                 return claim;
             }
+            case "POST api/v2/user/verification/face-id": {
+                need(user);
+                if (params.getOrDefault("name", "").isEmpty() || !params.getOrDefault("id_card", "").matches("\\d{17}[\\dXx]")) {
+                    throw new Fail(422, "请填写正确的姓名和身份证号");
+                }
+                JSONObject face = new JSONObject();
+                face.put("faceId", UUID.randomUUID().toString());
+                face.put("order_no", "FACE" + System.currentTimeMillis());
+                face.put("nonce", UUID.randomUUID().toString().replace("-", ""));
+                face.put("user_id", user.getString("user_id"));
+                face.put("sign", Integer.toHexString((face.getString("faceId") + face.getString("nonce")).hashCode()));
+                return face;
+            }
+            case "GET api/v2/user/verification": {
+                if (need(user).getIntValue("is_auth") != 1) {
+                    throw new Fail(404, "尚未实名认证");
+                }
+                JSONObject info = new JSONObject();
+                info.put("real_name", user.getString("real_name"));
+                info.put("id_card", user.getString("id_card_no"));
+                info.put("status", 1);
+                return info;
+            }
+            case "POST api/v2/user/verification": {
+                need(user).put("is_auth", 1);
+                user.put("real_name", params.get("name"));
+                user.put("id_card_no", params.get("id_card"));
+                return message("认证成功");
+            }
             case "GET api/v2/user/notification-settings": {
                 JSONObject settings = need(user).getJSONObject("notification_settings");
                 return settings == null ? db.getJSONObject("notification_settings") : settings;

@@ -7,6 +7,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.LogState;
+import com.evratix.thinksnsplus.utils.MMKVUtil;
+
+import org.simple.eventbus.EventBus;
 
 /**
  * The settings: signing out.
@@ -20,6 +24,11 @@ public class SettingsActivity extends AppCompatActivity {
         logout.setText(R.string.logout);
         logout.setOnClickListener(v -> {
             AppApplication.getInstance().getAccount().clearAuthBean();
+            // The screens start again as a guest's.
+            MMKVUtil.clear();
+            LogState state = new LogState();
+            state.setLogOut(true);
+            EventBus.getDefault().post(state, "logout");
             finish();
         });
         setContentView(logout);

@@ -1,0 +1,85 @@
+package com.evratix.thinksnsplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.auth.AuthActivity;
+import com.evratix.thinksnsplus.modules.auth.detail.AuthResultActivity;
+import com.evratix.thinksnsplus.modules.feedback.FeedBackActivity;
+import com.evratix.thinksnsplus.modules.home.redbag.RedBagFragment;
+import com.evratix.thinksnsplus.modules.pay.BindAliPayActivity;
+import com.evratix.thinksnsplus.modules.settings.SettingsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import apistub.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    @Test
+    public void realNameVerificationWithThePlaceholderLicenceEndsInTheSdksErrorShown() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000002", "654321");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        ViewGroup form = (ViewGroup) auth.findViewById(R.id.btn_submit).getParent();
+        ((EditText) form.getChildAt(0)).setText("张新人");
+        ((EditText) form.getChildAt(1)).setText("110101199001011234");
+        ((EditText) form.getChildAt(2)).setText("13800000002");
+        auth.findViewById(R.id.btn_submit).performClick();
+        TestServer.waitFor(() -> ShadowToast.shownToastCount() >= 2);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("keyLicence"));
+        assertEquals(0, server.state().getJSONArray("users").getJSONObject(1).getIntValue("is_auth"));
+    }
+
+    @Test
+    public void aVerifiedUserSeesTheVerificationAndBindsAlipay() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        AuthResultActivity result = Robolectric.buildActivity(AuthResultActivity.class).setup().get();
+        TextView idCard = result.findViewById(R.id.txt_id);
+        TestServer.waitFor(() -> idCard.getText().length() > 0);
+        assertTrue(idCard.getText().toString().contains("110101"));
+
+        BindAliPayActivity bind = Robolectric.buildActivity(BindAliPayActivity.class).setup().get();
+        ((EditText) bind.findViewById(R.id.et_account)).setText("li-new@example.com");
+        bind.findViewById(R.id.btn_submit).performClick();
+        TestServer.waitFor(bind::isFinishing);
+        assertEquals("li-new@example.com", server.state().getJSONArray("users").getJSONObject(0).getString("ali_name"));
+    }
+
+    @Test
+    public void feedbackReachesTheServerAndLogoutTurnsTheTabsToAGuests() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        feedback.content.setText("希望增加夜间模式");
+        feedback.contact.setText("13800000001");
+        ((ViewGroup) feedback.content.getParent()).getChildAt(2).performClick();
+        TestServer.waitFor(feedback::isFinishing);
+        JSONObject sent = server.state().getJSONArray("users").getJSONObject(0).getJSONArray("feedbacks").getJSONObject(0);
+        assertEquals("希望增加夜间模式", sent.getString("content"));
+
+        RedBagFragment redBag = TestServer.openTab(3);
+        TestServer.waitFor(() -> !"0/0".contentEquals(redBag.txtFriendCount.getText()));
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        assertFalse(AppApplication.getInstance().getAccount().isLogin());
+        assertEquals("0/0", redBag.txtFriendCount.getText().toString());
+    }
+}
