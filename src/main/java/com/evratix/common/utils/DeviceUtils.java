@@ -28,4 +28,12 @@ public final class DeviceUtils {
     public static void hideSoftKeyboard(Context context, View view) {
         ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
+
+    /**
+     * How much of the content keeps its place once the suffix is put after it: the content's
+     * length less the suffix's, e.g. ("一二三四五", "更多") gives 3.
+     */
+    public static int getNeedStrLength(String content, String suffix) {
+        return Math.max(0, content.length() - (suffix == null ? 0 : suffix.length()));
+    }
 }
