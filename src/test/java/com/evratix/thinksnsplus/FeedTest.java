@@ -110,6 +110,8 @@ public class FeedTest {
         DynamicNewDetailFragment detail = (DynamicNewDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
         TestServer.waitFor(() -> detail.txtPageTitle.getText().length() > 0);
         assertEquals("每天喝多少水才合适", detail.txtPageTitle.getText().toString());
+        // The page's feed ad comes through the ad flow.
+        TestServer.waitFor(() -> detail.layerAd.getChildCount() > 0);
 
         detail.onSendClick(null, "");
         assertEquals(activity.getString(R.string.toast_tip_comment), ShadowToast.getTextOfLatestToast());
