@@ -7,9 +7,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.evratix.common.utils.SharePreferenceUtils;
 import com.evratix.thinksnsplus.jpush.PushMessageReceiver;
+import com.evratix.thinksnsplus.modules.dynamic.newdetail.DynamicNewDetailActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.message.messagereward.MessageRewardActivity;
 
@@ -55,7 +57,12 @@ public class PushTest {
         Intent open = Shadows.shadowOf(shown.get(0).contentIntent).getSavedIntent();
         assertEquals(MessageRewardActivity.class.getName(), open.getComponent().getClassName());
         MessageRewardActivity rewards = Robolectric.buildActivity(MessageRewardActivity.class, open).setup().get();
-        TestServer.waitFor(() -> rewards.adapter.getCount() == 1);
-        assertTrue(rewards.adapter.getItem(0).contains("打赏了你"));
+        TestServer.waitFor(() -> rewards.list.findViewHolderForAdapterPosition(0) != null);
+        TextView row = rewards.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content);
+        assertTrue(row.getText().toString().startsWith("平安果"));
+        rewards.list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent content = Shadows.shadowOf(rewards).getNextStartedActivity();
+        assertEquals(DynamicNewDetailActivity.class.getName(), content.getComponent().getClassName());
+        assertEquals("102", content.getStringExtra("intent_info_id"));
     }
 }

@@ -5,7 +5,10 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.common.utils.FileUtils;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
 import java.io.File;
 
@@ -26,6 +29,21 @@ public class ImageUtils {
      */
     public static boolean isLongImage(int imageWidth, int imageHeight) {
         return imageWidth > 0 && imageHeight > imageWidth * 3;
+    }
+
+    /**
+     * The address of a stored picture scaled to width and height (0 for its own size) at quality.
+     */
+    public static String getImageResizeUrl(String vendor, String url, int width, int height, int quality) {
+        if (url == null || width <= 0 || height <= 0) {
+            return url;
+        }
+        return url + (url.contains("?") ? "&" : "?") + "w=" + width + "&h=" + height + "&q=" + quality;
+    }
+
+    public static void loadCircleUserHeadPic(UserInfoBean user, UserAvatarView avatarView) {
+        loadCircleImageDefault(avatarView.getIvAvatar(), user.getAvatar() == null ? null : user.getAvatar().getUrl(),
+                R.mipmap.pic_default_man, R.mipmap.pic_default_man);
     }
 
     public static void loadCircleImageDefault(ImageView imageView, String url, int placeholderRes, int errorRes) {

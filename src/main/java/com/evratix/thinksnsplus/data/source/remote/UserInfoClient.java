@@ -4,6 +4,7 @@ import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.BaseBean;
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.UserNoticeBean;
 import com.evratix.thinksnsplus.data.beans.HomeInviteInfo;
 import com.evratix.thinksnsplus.data.beans.MyBonusBean;
 import com.evratix.thinksnsplus.data.beans.pension.NoticeBean;
@@ -65,6 +66,12 @@ public interface UserInfoClient {
      */
     @GET("api/v2/user/notifications")
     Observable<List<NoticeBean>> getUserNotices(@Query("type") String type);
+
+    /**
+     * The rewards given to the user's contents, newest first.
+     */
+    @GET("api/v2/user/notifications?type=reward")
+    Observable<List<UserNoticeBean>> getRewardNotices();
 
     @GET("api/v2/user/followings")
     Observable<List<UserInfoBean>> getFollowings();

@@ -4,6 +4,7 @@ import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.BaseBean;
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.UserNoticeBean;
 import com.evratix.thinksnsplus.data.beans.HomeInviteInfo;
 import com.evratix.thinksnsplus.data.beans.MyBonusBean;
 import com.evratix.thinksnsplus.data.beans.pension.NoticeBean;
@@ -60,6 +61,10 @@ public class UserInfoRepository {
 
     public Observable<List<NoticeBean>> getUserNotices(String type) {
         return onMain(mUserInfoClient.getUserNotices(type));
+    }
+
+    public Observable<List<UserNoticeBean>> getRewardNotices() {
+        return onMain(mUserInfoClient.getRewardNotices());
     }
 
     public Observable<List<UserInfoBean>> getFollowings() {

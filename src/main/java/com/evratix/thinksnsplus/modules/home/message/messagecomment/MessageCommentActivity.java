@@ -23,13 +23,6 @@ public class MessageCommentActivity extends AppCompatActivity {
     public ArrayAdapter<String> adapter;
     private Subscription subscription;
 
-    /**
-     * The kind of notices this screen lists.
-     */
-    protected String noticeType() {
-        return "comment";
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -37,7 +30,7 @@ public class MessageCommentActivity extends AppCompatActivity {
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         list.setAdapter(adapter);
         setContentView(list);
-        subscription = AppApplication.AppComponentHolder.getAppComponent().userInfoRepository().getUserNotices(noticeType())
+        subscription = AppApplication.AppComponentHolder.getAppComponent().userInfoRepository().getUserNotices("comment")
                 .subscribe(new BaseSubscribeForV2<List<NoticeBean>>() {
                     @Override
                     public void onSuccess(List<NoticeBean> data) {

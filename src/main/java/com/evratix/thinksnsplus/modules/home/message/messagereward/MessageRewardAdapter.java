@@ -28,8 +28,8 @@ import com.evratix.thinksnsplus.config.DefaultUserInfoConfig;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserNoticeBean;
-import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity;
-import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
+import com.evratix.thinksnsplus.modules.dynamic.newdetail.DynamicNewDetailActivity;
+import com.evratix.thinksnsplus.modules.home.mine.My_centerActivity;
 import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -258,7 +258,7 @@ public class MessageRewardAdapter extends CommonAdapter<UserNoticeBean> {
      * 打开个人中心
      */
     private void openUserCenter(UserInfoBean userInfoBean) {
-        PersonalCenterFragment.startToPersonalCenter(mContext, userInfoBean);
+        mContext.startActivity(new Intent(mContext, My_centerActivity.class).putExtra("user_id", userInfoBean.getUser_id()));
     }
 
     /**
@@ -276,8 +276,9 @@ public class MessageRewardAdapter extends CommonAdapter<UserNoticeBean> {
         // Only feed content navigates, passing the feed id as source_id. Topic rewards do nothing
         // here.
         if (userNoticeBean.getData().getTopic() == null && userNoticeBean.getData().getFeed() != null) {// 动态帖子
-            data.putLong("source_id", userNoticeBean.getData().getFeed().getId());
-            Intent intent = new Intent(mContext, DynamicDetailActivity.class);
+            data.putString("intent_info_id", String.valueOf(userNoticeBean.getData().getFeed().getId()));
+            data.putInt("intent_page_type", 2);
+            Intent intent = new Intent(mContext, DynamicNewDetailActivity.class);
             intent.putExtras(data);
             mContext.startActivity(intent);
         }
