@@ -2,11 +2,9 @@ package com.evratix.thinksnsplus.modules.dynamic.newlist;
 
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
-import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.NewDynamicBean;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Loads the feed pages of one category: the list hands over the category as its max id and the page
@@ -57,23 +55,6 @@ public class NewBaseDynamicPresenter extends AppBasePresenter<NewDynamicContract
     public void requestNetData(Long maxId, boolean isLoadMore, String lastId, long page) {
         addSubscrebe(mBaseDynamicRepository.getNewDynamicList(maxId == null ? 0 : maxId, mRootView.getDynamicType(), page,
                 mRootView.getPagesize(), mRootView.getKeyWord())
-                .subscribe(new BaseSubscribeForV2<List<NewDynamicBean>>() {
-                    @Override
-                    public void onSuccess(List<NewDynamicBean> data) {
-                        mRootView.onNetResponseSuccess(data, isLoadMore);
-                    }
-
-                    @Override
-                    public void onFailure(String message, int code) {
-                        mRootView.showMessage(message);
-                        mRootView.onResponseError(null, isLoadMore);
-                    }
-
-                    @Override
-                    public void onException(Throwable throwable) {
-                        super.onException(throwable);
-                        mRootView.onResponseError(throwable, isLoadMore);
-                    }
-                }));
+                .subscribe(pageSubscriber((NewDynamicContract.View<?>) mRootView, isLoadMore)));
     }
 }

@@ -6,7 +6,6 @@ import com.evratix.thinksnsplus.data.beans.BaseBean;
 import com.evratix.thinksnsplus.data.beans.NewDynamicBean;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -32,24 +31,7 @@ public class NewDynamicVideoListPresenter extends AppBasePresenter<NewDynamicVid
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore, String lastId, long page) {
         addSubscrebe(mBaseDynamicRepository.getNewDynamicList(maxId == null ? 0 : maxId, "video", page, 10, "")
-                .subscribe(new BaseSubscribeForV2<List<NewDynamicBean>>() {
-                    @Override
-                    public void onSuccess(List<NewDynamicBean> data) {
-                        mRootView.onNetResponseSuccess(data, isLoadMore);
-                    }
-
-                    @Override
-                    public void onFailure(String message, int code) {
-                        mRootView.showMessage(message);
-                        mRootView.onResponseError(null, isLoadMore);
-                    }
-
-                    @Override
-                    public void onException(Throwable throwable) {
-                        super.onException(throwable);
-                        mRootView.onResponseError(throwable, isLoadMore);
-                    }
-                }));
+                .subscribe(pageSubscriber(mRootView, isLoadMore)));
     }
 
     @Override
