@@ -8,6 +8,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
@@ -29,6 +30,8 @@ import com.evratix.thinksnsplus.modules.search.container.SearchContainerFragment
 import com.evratix.thinksnsplus.utils.MMKVUtil;
 
 import com.tbruyelle.rxpermissions.RxPermissions;
+
+import cn.jzvd.Jzvd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -125,6 +128,24 @@ public class FeedTest {
         JSONObject reader = server.state().getJSONArray("users").getJSONObject(0).getJSONObject("state");
         TestServer.waitFor(() -> reader.getJSONArray("followings") != null && reader.getJSONArray("followings").contains("3")
                 && reader.getJSONArray("collections") != null && reader.getJSONArray("collections").contains("102"));
+
+        DynamicNewDetailFragment reloaded = openDetail(open);
+        TestServer.waitFor(() -> reloaded.txtPageTitle.getText().length() > 0);
+        assertTrue(reloaded.isFollowed && reloaded.isCollected);
+        assertEquals(activity.getString(R.string.followed), reloaded.txtFollow.getText().toString());
+    }
+
+    @Test
+    public void aVideoContentOpensOnTheVideoPageAndPlaysItsVideo() throws Exception {
+        TestServer.start();
+        TestServer.login("13800000001", "123456");
+        DynamicNewDetailFragment detail = openDetail(new Intent().putExtra("intent_info_id", "113").putExtra("intent_category_id", "1")
+                .putExtra("intent_auth_id", "3").putExtra("intent_page_type", 1).putExtra("intent_video_url", "files/cpr.mp4"));
+        TestServer.waitFor(() -> detail.txtPageVideoTitle.getText().length() > 0);
+        assertEquals("三分钟学会心肺复苏", detail.txtPageVideoTitle.getText().toString());
+        assertEquals("files/cpr.mp4", detail.jzvdStd.url);
+        assertTrue(detail.jzvdStd.state != Jzvd.STATE_IDLE);
+        assertEquals(View.GONE, detail.layerTxtImg.getVisibility());
     }
 
     @Test
