@@ -32,6 +32,17 @@ public class ImageUtils {
     }
 
     /**
+     * A picture too big to draw whole: a side over 4096 pixels, the most a texture takes.
+     */
+    public static boolean isBigLargeImage(int imageWidth, int imageHeight) {
+        return imageWidth > 4096 || imageHeight > 4096;
+    }
+
+    public static boolean imageIsGif(String mimeType) {
+        return mimeType != null && mimeType.toLowerCase().contains("gif");
+    }
+
+    /**
      * The address of a stored picture scaled to width and height (0 for its own size) at quality.
      */
     public static String getImageResizeUrl(String vendor, String url, int width, int height, int quality) {

@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.data.beans;
 
+import java.util.List;
+
 /**
  * DynamicDetailBean as the server sends it.
  */
@@ -19,23 +21,23 @@ public class DynamicDetailBean implements java.io.Serializable {
             this.imgUrl = imgUrl;
         }
 
-        public String imageViewWidth;
+        public int imageViewWidth;
 
-        public String getImageViewWidth() {
+        public int getImageViewWidth() {
             return imageViewWidth;
         }
 
-        public void setImageViewWidth(String imageViewWidth) {
+        public void setImageViewWidth(int imageViewWidth) {
             this.imageViewWidth = imageViewWidth;
         }
 
-        public String imageViewHeight;
+        public int imageViewHeight;
 
-        public String getImageViewHeight() {
+        public int getImageViewHeight() {
             return imageViewHeight;
         }
 
-        public void setImageViewHeight(String imageViewHeight) {
+        public void setImageViewHeight(int imageViewHeight) {
             this.imageViewHeight = imageViewHeight;
         }
 
@@ -110,19 +112,19 @@ public class DynamicDetailBean implements java.io.Serializable {
         this.id = id;
     }
 
-    public String images;
+    public List<ImagesBean> images;
 
-    public String getImages() {
+    public List<ImagesBean> getImages() {
         return images;
     }
 
-    public void setImages(String images) {
+    public void setImages(List<ImagesBean> images) {
         this.images = images;
     }
 
     public boolean detail;
 
-    public boolean getDetail() {
+    public boolean isDetail() {
         return detail;
     }
 
@@ -130,13 +132,24 @@ public class DynamicDetailBean implements java.io.Serializable {
         this.detail = detail;
     }
 
-    public String video;
+    public VideoBean video;
 
-    public String getVideo() {
+    public VideoBean getVideo() {
         return video;
     }
 
-    public void setVideo(String video) {
+    public void setVideo(VideoBean video) {
         this.video = video;
+    }
+
+    /**
+     * The video of a dynamic.
+     */
+    public static class VideoBean implements java.io.Serializable {
+        public String url;
+
+        public String getUrl() {
+            return url;
+        }
     }
 }
