@@ -696,6 +696,25 @@ public class ApiServer {
                 || path.startsWith("api/v2/user/followings") || path.startsWith("api/v2/user/center")) {
             return feed(method, path, part, params, user);
         }
+        if (method.equals("GET") && path.startsWith("api/v2/news/")) {
+            JSONObject news = find(db.getJSONArray("news"), "id", part[3]);
+            JSONArray comments = list(news, "comments");
+            if (part.length == 4) {
+                JSONObject shown = (JSONObject) news.clone();
+                shown.remove("comments");
+                shown.put("comment_count", comments.size());
+                return shown;
+            }
+            long after = Long.parseLong(params.getOrDefault("after", "0"));
+            int limit = Integer.parseInt(params.getOrDefault("limit", "15"));
+            JSONArray older = new JSONArray();
+            for (Object o : comments) {
+                if ((after <= 0 || ((JSONObject) o).getLongValue("id") < after) && older.size() < limit) {
+                    older.add(o);
+                }
+            }
+            return older;
+        }
         if (method.equals("PUT") && path.equals("api/v2/user/retrieve-password")) {
             JSONObject account = null;
             for (Object o : db.getJSONArray("users")) {

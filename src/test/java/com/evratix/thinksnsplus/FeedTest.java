@@ -21,6 +21,8 @@ import com.evratix.thinksnsplus.modules.dynamic.newdetail.DynamicNewDetailActivi
 import com.evratix.thinksnsplus.modules.dynamic.newdetail.DynamicNewDetailFragment;
 import com.evratix.thinksnsplus.modules.dynamic.newlist.NewDynamicFragment;
 import com.evratix.thinksnsplus.modules.home.main.MainFragment;
+import com.evratix.thinksnsplus.modules.infomation.detail.InfoDetailActivity;
+import com.evratix.thinksnsplus.modules.infomation.detail.InfoDetailFragment;
 import com.evratix.thinksnsplus.modules.aaaat.AtUserActivity;
 import com.evratix.thinksnsplus.modules.follow_fans.FansListActivity;
 import com.evratix.thinksnsplus.modules.follow_fans.FollowListActivity;
@@ -272,5 +274,17 @@ public class FeedTest {
         TestServer.waitFor(() -> follows.adapter.getCount() == 1 && fans.adapter.getCount() == 1);
         assertEquals("健康小编", follows.adapter.getItem(0));
         assertEquals("李健康", fans.adapter.getItem(0));
+    }
+
+    @Test
+    public void anInfoOpenedByItsIdShowsItselfAndListsItsComments() throws Exception {
+        TestServer.start();
+        InfoDetailActivity activity = Robolectric.buildActivity(InfoDetailActivity.class,
+                new Intent().putExtra("bundle_info_id", 1L)).setup().get();
+        InfoDetailFragment info = activity.getContanierFragment();
+        TestServer.waitFor(() -> info.title.getText().length() > 0 && info.comments.mListDatas.size() == 2);
+        assertEquals("冬季流感高发，专家提醒接种疫苗", info.title.getText().toString());
+        assertEquals("2 条评论", info.commentCount.getText().toString());
+        assertEquals("已经带孩子去打了", info.comments.mListDatas.get(0).getFeed_content());
     }
 }

@@ -1,11 +1,13 @@
 package com.evratix.thinksnsplus.data.beans;
 
+import com.evratix.baseproject.base.BaseListBean;
+
 import java.util.List;
 
 /**
  * DynamicDetailBean as the server sends it.
  */
-public class DynamicDetailBean implements java.io.Serializable {
+public class DynamicDetailBean extends BaseListBean {
 
     /**
      * ImagesBean as the server sends it.
@@ -92,13 +94,16 @@ public class DynamicDetailBean implements java.io.Serializable {
         this.feed_content = feed_content;
     }
 
-    public String feed_from;
+    /**
+     * Where the row comes from; -2000 marks a row the list adds itself.
+     */
+    public int feed_from;
 
-    public String getFeed_from() {
+    public int getFeed_from() {
         return feed_from;
     }
 
-    public void setFeed_from(String feed_from) {
+    public void setFeed_from(int feed_from) {
         this.feed_from = feed_from;
     }
 

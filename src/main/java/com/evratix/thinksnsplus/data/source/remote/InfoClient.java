@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.BaseBean;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailNewBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailNewCommentBean;
 import com.evratix.thinksnsplus.data.beans.HoldBean;
@@ -54,6 +55,12 @@ public interface InfoClient {
     @FormUrlEncoded
     @POST("api/v2/infos/{info}/comments")
     Observable<BaseBean> sendDetailNewComment(@Path("info") String infoId, @Field("author_id") String authorId, @Field("body") String body);
+
+    /**
+     * The comments of an information item after the given comment id, newest first.
+     */
+    @GET("api/v2/news/{news}/comments")
+    Observable<List<DynamicDetailBean>> getInfoComments(@Path("news") long id, @Query("after") Long after, @Query("limit") int limit);
 
     @GET("api/v2/news/{news}")
     Observable<InfoBean> getInfo(@Path("news") long id, @Query("with") String with);

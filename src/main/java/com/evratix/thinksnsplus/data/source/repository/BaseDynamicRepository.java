@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
 import com.evratix.thinksnsplus.data.beans.BaseBean;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailNewBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailNewCommentBean;
 import com.evratix.thinksnsplus.data.beans.NewDynamicBean;
@@ -46,6 +47,10 @@ public class BaseDynamicRepository {
      */
     public Observable<BaseBean> sendDetailNewComment(String infoId, String authorId, String content) {
         return onMain(mServiceManager.getInfoClient().sendDetailNewComment(infoId, authorId, content));
+    }
+
+    public Observable<List<DynamicDetailBean>> getInfoComments(long infoId, Long after, int limit) {
+        return onMain(mServiceManager.getInfoClient().getInfoComments(infoId, after, limit));
     }
 
     private static <T> Observable<T> onMain(Observable<T> call) {
