@@ -52,6 +52,13 @@ import apistub.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
 
+    /**
+     * The contents a list shows, its ad row left out.
+     */
+    private static long contents(NewDynamicFragment list) {
+        return list.mListDatas.stream().filter(row -> row.getAdIndex() <= -1).count();
+    }
+
     @Test
     public void theFeedShowsTheServersTabsEachWithItsContentsPagedAndRefreshed() throws Exception {
         TestServer.start();
@@ -61,18 +68,28 @@ public class FeedTest {
         assertTrue(MMKVUtil.getMmkvTabInfo().contains("养生"));
         NewDynamicFragment recommend = (NewDynamicFragment) main.pages.get(main.currentPage);
         assertEquals(-2, recommend.infoId);
-        TestServer.waitFor(() -> recommend.mListDatas.size() == 10);
+        // The first page's third row is the feed ad.
+        TestServer.waitFor(() -> contents(recommend) == 10 && recommend.mListDatas.size() == 11);
+        assertEquals(0, recommend.mListDatas.get(2).getAdIndex());
+        // Scrolled to, the row is laid out with the ad's view.
+        recommend.mRvList.scrollToPosition(2);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ViewGroup adRow = (ViewGroup) recommend.mRvList.findViewHolderForAdapterPosition(2).itemView;
+        assertTrue(adRow.getChildCount() > 0);
 
         recommend.mRvList.scrollBy(0, 100_000);
-        TestServer.waitFor(() -> recommend.mListDatas.size() == 13);
+        TestServer.waitFor(() -> contents(recommend) == 13);
+        // A pull to refresh starts at the top of the list.
+        recommend.mRvList.scrollToPosition(0);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         recommend.mRefreshlayout.autoRefresh();
-        TestServer.waitFor(() -> recommend.mListDatas.size() == 10 && !recommend.mRefreshlayout.isRefreshing());
+        TestServer.waitFor(() -> contents(recommend) == 10 && !recommend.mRefreshlayout.isRefreshing());
 
         main.tabRow.getChildAt(3).performClick();
         NewDynamicFragment science = (NewDynamicFragment) main.pages.get(3);
-        TestServer.waitFor(() -> science.mListDatas.size() == 8);
+        TestServer.waitFor(() -> contents(science) == 8);
         for (NewDynamicBean content : science.mListDatas) {
-            assertEquals("1", content.getCategory_id());
+            assertTrue(content.getAdIndex() > -1 || "1".equals(content.getCategory_id()));
         }
     }
 
@@ -244,11 +261,11 @@ public class FeedTest {
         search.mFragmentInfoSearchEdittext.setText("养生");
         search.mFragmentInfoSearchEdittext.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         NewDynamicFragment results = (NewDynamicFragment) search.results;
-        TestServer.waitFor(() -> results.mListDatas.size() == 1);
+        TestServer.waitFor(() -> contents(results) == 1);
         assertEquals("四季养生小常识", results.mListDatas.get(0).getTitle());
 
         search.search("感冒");
-        TestServer.waitFor(() -> results.mListDatas.size() == 1 && results.mListDatas.get(0).getTitle().contains("感冒"));
+        TestServer.waitFor(() -> contents(results) == 1 && results.mListDatas.get(0).getTitle().contains("感冒"));
         assertEquals(Arrays.asList("感冒", "养生"), search.history());
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,11 @@ import com.evratix.common.mvp.BasePresenter;
 import com.evratix.common.utils.ConvertUtils;
 import com.evratix.common.utils.recycleviewdecoration.LinearDecoration;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
+import com.evratix.thinksnsplus.data.beans.AdFlowBean;
+import com.evratix.thinksnsplus.utils.ad.AdFlow;
+import com.evratix.thinksnsplus.utils.ad.OnAdOpenAdapter;
 import com.evratix.thinksnsplus.utils.ad.Ad;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -259,6 +265,45 @@ public abstract class TSListFragmentForDownload<P extends ITSListPresenter<T>, T
     }
 
     /**
+     * The row that shows the feed ad at adIndex in mAdMap; a list without ad rows has none.
+     */
+    public T createAdvertRow(int adIndex) {
+        return null;
+    }
+
+    /**
+     * A list that supports adverts loads a feed ad for its first page and shows it as the third row.
+     */
+    private void loadAdvertRow() {
+        T row = createAdvertRow(0);
+        if (!isSupportAdvert() || row == null || !(getActivity() instanceof FragmentActivity)) {
+            return;
+        }
+        AppApplication.getInstance().getFlowAds("3", new BaseSubscribeForV2<ArrayList<AdFlowBean.AdInfo>>() {
+            @Override
+            public void onSuccess(ArrayList<AdFlowBean.AdInfo> ads) {
+                if (getActivity() == null || ads == null || ads.isEmpty()) {
+                    return;
+                }
+                AdFlowBean flow = new AdFlowBean();
+                flow.setAds(ads);
+                AdFlow.getInstance().openAd(getActivity(), flow, new OnAdOpenAdapter<Object>() {
+                    @Override
+                    public void onOpenSuccess(List<Object> loaded, Ad ad) {
+                        if (loaded == null || loaded.isEmpty() || mListDatas.contains(row)) {
+                            return;
+                        }
+                        mAd = ad;
+                        mAdMap.put(0, loaded.get(0));
+                        mListDatas.add(Math.min(2, mListDatas.size()), row);
+                        refreshData();
+                    }
+                }, 3);
+            }
+        });
+    }
+
+    /**
      * A first page replaces the rows (or tops them, see refreshDataAllToFirst); a later page adds
      * to them, and a short one ends loading more.
      */
@@ -275,6 +320,9 @@ public abstract class TSListFragmentForDownload<P extends ITSListPresenter<T>, T
                 }
             }
             setEmptyViewVisiable(isFromNet && mListDatas.isEmpty());
+            if (isFromNet && !data.isEmpty()) {
+                loadAdvertRow();
+            }
         } else {
             mListDatas.addAll(data);
         }

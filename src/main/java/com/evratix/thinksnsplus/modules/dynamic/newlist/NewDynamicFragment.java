@@ -865,7 +865,7 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
         addItemWithFlags(adapter, new NewDynamicListItemForOneImage(getContext()));
         addItemWithFlags(adapter, new NewDynamicListItemForTwoImage(getContext()));
         addItemWithFlags(adapter, new NewDynamicListItemForThreeImage(getContext()));
-        addItemWithFlags(adapter, new NewDynamicListItemForAd(getContext()));
+        addItemWithFlags(adapter, new NewDynamicListItemForAd(getContext(), this.mAdMap, this.mAd));
 
         // A new item is created on each getAdapter call. It also becomes the page-state listener,
         // so pause, resume and destroy reach it.
@@ -895,6 +895,13 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
         adapter.setOnItemClickListener(this);
 
         return adapter;
+    }
+
+    @Override
+    public NewDynamicBean createAdvertRow(int adIndex) {
+        NewDynamicBean row = new NewDynamicBean();
+        row.setAdIndex(adIndex);
+        return row;
     }
 
     public void setMainFragment(MainFragment mainFragment) {
