@@ -1,14 +1,17 @@
 package com.evratix.thinksnsplus;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import android.view.View;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import apistub.ApiServer;
 
@@ -48,5 +51,20 @@ public class BubbleTest {
         View restarted = healthMoneyTab();
         TestServer.waitFor(() -> taggedBubble(restarted) != null);
         assertNotEquals(View.VISIBLE, restarted.findViewById(bubble.getId()).getVisibility());
+    }
+
+    @Test
+    public void withoutAnyAdABubbleSaysSoAndRewardsNothing() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        server.state().put("ads", new JSONArray());
+        JSONObject user = server.state().getJSONArray("users").getJSONObject(0);
+        long before = user.getLongValue("foodstamp");
+        View tab = healthMoneyTab();
+        TestServer.waitFor(() -> taggedBubble(tab) != null);
+
+        taggedBubble(tab).performClick();
+        TestServer.waitFor(() -> tab.getContext().getString(R.string.toast_no_ad).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, user.getLongValue("foodstamp"));
     }
 }
