@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.base;
 
+import com.evratix.common.mvp.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 
 import javax.inject.Provider;
@@ -15,5 +16,15 @@ public final class AppBasePresenter_MembersInjector {
   public static void injectBaseDynamicRepository(
       AppBasePresenter<?> instance, Provider<BaseDynamicRepository> baseDynamicRepositoryProvider) {
     instance.mBaseDynamicRepository = baseDynamicRepositoryProvider.get();
+  }
+
+  /**
+   * Fills a presenter built by hand as the components fill theirs: the Application, the setup
+   * call and the feed repository, all from the app component.
+   */
+  public static void injectMembers(AppBasePresenter<?> instance, AppComponent appComponent) {
+    BasePresenter_MembersInjector.injectApplication(instance, appComponent::Application);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    injectBaseDynamicRepository(instance, () -> new BaseDynamicRepository(appComponent.serviceManager()));
   }
 }

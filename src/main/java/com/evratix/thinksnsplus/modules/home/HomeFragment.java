@@ -96,9 +96,9 @@ public class HomeFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         selectPage(0);
+        SystemRepository system = new SystemRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager(), AppApplication.getInstance());
         // The system configuration (contact details, activity popup) is fetched once at start.
-        subscriptions.add(new SystemRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager(), AppApplication.getInstance())
-                .loadBootstrappers()
+        subscriptions.add(system.loadBootstrappers()
                 .subscribe(config -> {
                     SystemConfigBean.ActPop pop = config.act_pop;
                     if (pop != null && !TextUtils.isEmpty(pop.draw_icon)) {
@@ -107,8 +107,7 @@ public class HomeFragment extends Fragment {
                 }, Throwable::printStackTrace));
         // A signed-in user's notification settings decide which push messages show.
         if (AppApplication.getInstance().getAccount().isLogin()) {
-            subscriptions.add(new SystemRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager(), AppApplication.getInstance())
-                    .getNotifacationSettings()
+            subscriptions.add(system.getNotifacationSettings()
                     .subscribe(settings -> SharePreferenceUtils.saveObject(getContext(), "sp_notifacation_settings", settings),
                             Throwable::printStackTrace));
         }

@@ -2,12 +2,10 @@ package com.evratix.thinksnsplus.modules.dynamic.list;
 
 import android.view.View;
 
-import com.evratix.common.mvp.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.AppBasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.fordownload.TSListFragmentForDownload;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
-import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListBaseItem;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForOneImage;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -43,10 +41,7 @@ public class DynamicFragment extends TSListFragmentForDownload<DynamicContract.P
     @Override
     public void initView(View rootView) {
         DynamicPresenter presenter = new DynamicPresenter(this);
-        BasePresenter_MembersInjector.injectApplication(presenter, AppApplication::getInstance);
-        BasePresenter_MembersInjector.injectSetupListeners(presenter);
-        AppBasePresenter_MembersInjector.injectBaseDynamicRepository(presenter,
-                () -> new BaseDynamicRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager()));
+        AppBasePresenter_MembersInjector.injectMembers(presenter, AppApplication.AppComponentHolder.getAppComponent());
         setPresenter(presenter);
         super.initView(rootView);
         setEmptView();

@@ -1,9 +1,7 @@
 package com.evratix.thinksnsplus.modules.dynamic.newlist;
 
-import com.evratix.common.mvp.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.AppBasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.AppComponent;
-import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 
 import dagger.internal.Preconditions;
 
@@ -27,10 +25,7 @@ public final class DaggerNewDynamicComponent implements NewDynamicComponent {
     AppComponent appComponent = builder.appComponent;
     NewDynamicPresenterNew presenter = new NewDynamicPresenterNew(Preconditions.checkNotNull(
         builder.module.provideNewDynamicContractView(), "Cannot return null from a non-@Nullable @Provides method"));
-    BasePresenter_MembersInjector.injectApplication(presenter, appComponent::Application);
-    BasePresenter_MembersInjector.injectSetupListeners(presenter);
-    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(presenter,
-        () -> new BaseDynamicRepository(appComponent.serviceManager()));
+    AppBasePresenter_MembersInjector.injectMembers(presenter, appComponent);
     target.newDynamicPresenter = presenter;
   }
 
