@@ -555,11 +555,11 @@ public class ApiServer {
             case "GET api/v2/ads/flow": {
                 JSONObject flow = new JSONObject();
                 flow.put("task_id", params.get("type"));
-                flow.put("ads", db.getJSONArray("ads"));
+                flow.put("ads", ads(params.get("type")));
                 return flow;
             }
             case "GET api/v2/ads/list":
-                return db.getJSONArray("ads");
+                return ads(params.get("type"));
             case "GET api/v2/allowance":
             case "GET api/v2/allowances":
                 return redBags(path.endsWith("allowances") ? need(user) : null);
@@ -956,6 +956,12 @@ public class ApiServer {
     /**
      * Today's bags not opened yet, with the time to the next batch; a guest sees them all.
      */
+    /** The ad waterfall of a placement (a task id, the splash, the feed), or the default one. */
+    private JSONArray ads(String placement) {
+        JSONObject ads = db.getJSONObject("ads");
+        return ads.containsKey(placement) ? ads.getJSONArray(placement) : ads.getJSONArray("default");
+    }
+
     private JSONObject redBags(JSONObject user) {
         JSONObject config = db.getJSONObject("red_bags");
         JSONArray opened = user == null ? new JSONArray() : list(state(user), "bags_opened_" + today);

@@ -1,5 +1,5 @@
 // Stand-in for Tencent MMKV (its native library does not load on the JVM): each store is a
-// SharedPreferences file of the application.
+// SharedPreferences file of the application, under a name of its own ("mmkv." and the id).
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -27,7 +27,7 @@ public class MMKV {
         if (sContext == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
-        return new MMKV(sContext.getSharedPreferences(id, Context.MODE_PRIVATE));
+        return new MMKV(sContext.getSharedPreferences("mmkv." + id, Context.MODE_PRIVATE));
     }
 
     public boolean encode(String key, String value) {

@@ -1,10 +1,11 @@
 // Stand-in for the Pangle (CSJ) ad SDK, which is not rebuilt here: ads load at once and a shown ad
 // reports what the SDK reports for a watched one.
-// A feed ad is a plain view, rendered at once.
+// A feed ad is a plain view that takes its own taps, rendered at once.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +19,12 @@ public class TTNativeExpressAd {
         view.setText("广告");
         view.setGravity(Gravity.CENTER);
         view.setMinHeight(120);
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        view.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onAdClicked(v, 1);
+            }
+        });
     }
 
     public void setExpressInteractionListener(ExpressAdInteractionListener listener) {

@@ -44,6 +44,7 @@ public class AppStart {
             TestServer.login(login.split(":")[0], login.split(":")[1]);
         }
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        TestServer.waitFor(launcher::isFinishing);
         Intent next = Shadows.shadowOf(launcher).getNextStartedActivity();
         String screen = System.getProperty("screen", "");
         if (!screen.isEmpty()) {

@@ -24,7 +24,7 @@ public class BubbleTest {
         return TestServer.openTab(1).getView();
     }
 
-    private static View taggedBubble(View tab) {
+    static View taggedBubble(View tab) {
         for (int id : BUBBLES) {
             View bubble = tab.findViewById(id);
             Object tag = bubble.getTag(R.id.pension_stamp_mission_id);
@@ -57,7 +57,7 @@ public class BubbleTest {
     public void withoutAnyAdABubbleSaysSoAndRewardsNothing() throws Exception {
         ApiServer server = TestServer.start();
         TestServer.login("13800000001", "123456");
-        server.state().put("ads", new JSONArray());
+        server.state().getJSONObject("ads").put("default", new JSONArray());
         JSONObject user = server.state().getJSONArray("users").getJSONObject(0);
         long before = user.getLongValue("foodstamp");
         View tab = healthMoneyTab();

@@ -1,6 +1,8 @@
 package com.evratix.thinksnsplus;
 
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -82,6 +84,18 @@ public final class TestServer {
             }
         }
         throw new AssertionError("no page shows");
+    }
+
+    /**
+     * Touches the view at its centre, as a finger does: the touch goes to the view under it.
+     */
+    public static void tap(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

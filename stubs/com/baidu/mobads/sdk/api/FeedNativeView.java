@@ -1,10 +1,11 @@
 // Stand-in for the Baidu mobads SDK, which is not rebuilt here: ads load at once and a shown ad reports
 // what the SDK reports for a watched one.
-// A feed ad is a plain view.
+// A feed ad is a plain view that takes its own taps.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -18,6 +19,8 @@ public class FeedNativeView extends FrameLayout {
         title.setGravity(Gravity.CENTER);
         title.setMinHeight(120);
         addView(title);
+        setClickable(true);
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public void setAdData(XAdNativeResponse response) {

@@ -1,10 +1,11 @@
 // Stand-in for the GDT (Tencent) ad SDK, which is not rebuilt here: ads load at once and a shown ad
 // reports what the SDK reports for a watched one.
-// A feed ad is a plain view; rendering it reports success at once.
+// A feed ad is a plain view that takes its own taps; rendering it reports success at once.
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -20,6 +21,8 @@ public class NativeExpressADView extends FrameLayout {
         text.setGravity(Gravity.CENTER);
         text.setMinHeight(120);
         addView(text);
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        setOnClickListener(v -> listener.onADClicked(this));
     }
 
     public void render() {
