@@ -290,7 +290,7 @@ public class ApiServer {
                 }
                 JSONObject claim = new JSONObject(new java.util.LinkedHashMap<>(params));
                 claim.put("id", String.valueOf(list(user, "claims").size() + 1));
-                claim.put("claim_type", "1".equals(params.get("claim_type")) ? "住院医疗" : "重大疾病");
+                claim.put("claim_type", "2".equals(params.get("claim_type")) ? "住院医疗" : "重大疾病");
                 claim.put("id_card_no", user.getString("id_card_no"));
                 claim.put("audit_status", 0);
                 claim.put("audit_status_name", "审核中");

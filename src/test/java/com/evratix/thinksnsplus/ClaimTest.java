@@ -2,10 +2,12 @@ package com.evratix.thinksnsplus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evratix.baseproject.impl.photoselector.ImageBean;
@@ -32,8 +34,6 @@ import apistub.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClaimTest {
-    // ButterKnife's click debounce is a static flag that one test can leave off for the next under
-    // Robolectric, so each screen's bound onClick is called with its view.
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
@@ -47,6 +47,41 @@ public class ClaimTest {
         materials.getPhotoSuccess(Collections.singletonList(picked), type, 0);
     }
 
+    /**
+     * Picks a picture into a slot, waits until its upload's answer is back and answers its node.
+     */
+    private static String pickUploaded(ApiServer server, Zxbx_TjclActivity materials, String type, int position) throws Exception {
+        int before = server.state().getJSONArray("files").size();
+        File image = File.createTempFile("claim", ".jpg");
+        Files.write(image.toPath(), new byte[2048]);
+        ImageBean picked = new ImageBean();
+        picked.setImgUrl(image.getAbsolutePath());
+        materials.getPhotoSuccess(Collections.singletonList(picked), type, position);
+        TestServer.waitFor(() -> server.state().getJSONArray("files").size() > before);
+        // The server has the file; its answer still travels back to the screen.
+        Thread.sleep(300);
+        TestServer.waitFor(() -> true);
+        return server.state().getJSONArray("files").getJSONObject(before).getString("node");
+    }
+
+    @Test
+    public void anIllnessIsShownByItsNameAndItsFormGoesBackByTap() throws Exception {
+        TestServer.start();
+        TestServer.login("13800000001", "123456");
+        Zxbx_bxlx_Activity type = Robolectric.buildActivity(Zxbx_bxlx_Activity.class).setup().get();
+        TestServer.waitFor(() -> type.illnesses.size() == 2);
+        TestServer.click(type.findViewById(R.id.bxlx_dbbx));
+        TestServer.waitFor(() -> type.bxlx_dbrecy.getChildCount() == 2);
+        TextView first = type.bxlx_dbrecy.getChildAt(0).findViewById(R.id.bxlxitem_description);
+        assertEquals("重疾·恶性肿瘤", first.getText().toString());
+        TestServer.click(type.findViewById(R.id.zxbx_bxlx_xyb));
+
+        Zxbx_txxxActivity form = next(type, Zxbx_txxxActivity.class);
+        assertEquals(1, form.getIntent().getIntExtra("claim_type", 0));
+        TestServer.click(form.findViewById(R.id.ll_common_back));
+        assertTrue(form.isFinishing());
+    }
+
     @Test
     public void aClaimGoesFromTheApplyPageThroughItsStepsToItsDetailAndTheRecords() throws Exception {
         ApiServer server = TestServer.start();
@@ -54,25 +89,25 @@ public class ClaimTest {
         JSONObject user = server.state().getJSONArray("users").getJSONObject(0);
         Jkj_sqbx_Activity apply = Robolectric.buildActivity(Jkj_sqbx_Activity.class).setup().get();
         TestServer.waitFor(() -> apply.ruleUrl != null);
-        apply.onClick(apply.findViewById(R.id.sqbx_wybx));
+        TestServer.click(apply.findViewById(R.id.sqbx_wybx));
 
         Zxbx_bxlx_Activity type = next(apply, Zxbx_bxlx_Activity.class);
         TestServer.waitFor(() -> type.illnesses.size() == 2);
-        type.onClick(type.findViewById(R.id.zxbx_bxlx_xyb));
+        TestServer.click(type.findViewById(R.id.zxbx_bxlx_xyb));
 
         Zxbx_txxxActivity form = next(type, Zxbx_txxxActivity.class);
-        form.onClick(form.findViewById(R.id.zxbx_txxx_xyb));
+        TestServer.click(form.findViewById(R.id.zxbx_txxx_xyb));
         assertEquals("请输入必填信息", ShadowToast.getTextOfLatestToast());
         form.txxx_qzjb.setText("恶性肿瘤");
         form.txxx_qzyy.setText("市第一医院");
         form.txxx_xxdzsr.setText("健康路1号");
         form.txxx_sjhm.setText("13800000001");
         form.txxx_bqms.setText("住院治疗");
-        form.onClick(form.findViewById(R.id.zxbx_txxx_xyb));
+        TestServer.click(form.findViewById(R.id.zxbx_txxx_xyb));
         TestServer.waitFor(() -> Shadows.shadowOf(form).peekNextStartedActivity() != null);
 
         Zxbx_TjclActivity materials = next(form, Zxbx_TjclActivity.class);
-        materials.onClick(materials.findViewById(R.id.tjcl_xyb));
+        TestServer.click(materials.findViewById(R.id.tjcl_xyb));
         assertEquals("请填写必填信息，每个最少一张", ShadowToast.getTextOfLatestToast());
         File image = File.createTempFile("claim", ".jpg");
         Files.write(image.toPath(), new byte[2048]);
@@ -81,17 +116,21 @@ public class ClaimTest {
             pick(materials, image, group);
         }
         TestServer.waitFor(() -> server.state().getJSONArray("files") != null && server.state().getJSONArray("files").size() == groups.length);
-        // The server has the files; their answers still travel back to the screen.
-        Thread.sleep(500);
-        TestServer.waitFor(() -> true);
-        materials.onClick(materials.findViewById(R.id.tjcl_xyb));
+        // A second other picture, then the first one deleted and a new one added: the claim holds
+        // the two that the grid shows.
+        String second = pickUploaded(server, materials, Zxbx_TjclActivity.TYPE_OTHER, 1);
+        TestServer.click(((android.view.ViewGroup) materials.findViewById(R.id.grid_other)).getChildAt(0).findViewById(R.id.iv_delete));
+        String third = pickUploaded(server, materials, Zxbx_TjclActivity.TYPE_OTHER, 1);
+        TestServer.click(materials.findViewById(R.id.tjcl_xyb));
         TestServer.waitFor(() -> Shadows.shadowOf(materials).peekNextStartedActivity() != null);
 
         Jkj_bxqx_Activity detail = next(materials, Jkj_bxqx_Activity.class);
         TestServer.waitFor(() -> detail.bxxq_bqms.getText().length() > 0);
         assertEquals("住院治疗", detail.bxxq_bqms.getText().toString());
         JSONObject claim = user.getJSONArray("claims").getJSONObject(0);
-        assertEquals(groups.length, claim.getJSONObject("materials").values().stream().mapToInt(nodes -> ((java.util.List<?>) nodes).size()).sum());
+        assertEquals("住院医疗", claim.getString("claim_type"));
+        assertEquals(java.util.Arrays.asList(second, third), claim.getJSONObject("materials").getJSONArray("other_data"));
+        assertEquals(groups.length + 1, claim.getJSONObject("materials").values().stream().mapToInt(nodes -> ((java.util.List<?>) nodes).size()).sum());
 
         Jkj_Sqjl_Activity records = Robolectric.buildActivity(Jkj_Sqjl_Activity.class).setup().get();
         TestServer.waitFor(() -> records.records.size() == 1);
@@ -99,7 +138,7 @@ public class ClaimTest {
 
         Jkj_sqbx_Activity again = Robolectric.buildActivity(Jkj_sqbx_Activity.class).setup().get();
         TestServer.waitFor(() -> again.hasSubmitted == 1);
-        again.onClick(again.findViewById(R.id.sqbx_wybx));
+        TestServer.click(again.findViewById(R.id.sqbx_wybx));
         assertEquals(again.getString(R.string.toast_submitted), ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(again).getNextStartedActivity());
     }
@@ -122,7 +161,7 @@ public class ClaimTest {
         while (front.getMaxProgress() <= 0) {
             Shadows.shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        materials.onClick(materials.findViewById(R.id.tjcl_xyb));
+        TestServer.click(materials.findViewById(R.id.tjcl_xyb));
         assertEquals(materials.getString(R.string.toast_upload_can_not_submit), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -7,12 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.evratix.thinksnsplus.modules.home.message.notice.NoticeListActivity;
 import com.evratix.thinksnsplus.modules.home.message.notice.NoticeListFragment;
 import com.evratix.thinksnsplus.modules.home.message.sys.SysListActivity;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
+import com.evratix.thinksnsplus.modules.pension.extra.record.ExtraRecordActivity;
 import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
 
 import org.junit.Test;
@@ -83,5 +86,33 @@ public class NoticeTest {
 
         list.showReadAll();
         TestServer.waitFor(() -> list.notices.size() == 10 && list.currentPage == 1);
+    }
+
+    @Test
+    public void theSystemNoticesAndTheWithdrawalsPageOnToTheirEnd() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        JSONArray notices = server.state().getJSONArray("notices");
+        JSONArray withdrawals = new JSONArray();
+        server.state().getJSONArray("users").getJSONObject(0).put("withdrawals", withdrawals);
+        for (int id = 3; id <= 13; id++) {
+            notices.add(new JSONObject().fluentPut("id", String.valueOf(id)).fluentPut("title", "通知" + id)
+                    .fluentPut("content", "<p>" + id + "</p>").fluentPut("created_at", "2026-12-13 09:00:00"));
+        }
+        for (int i = 1; i <= 13; i++) {
+            withdrawals.add(new JSONObject().fluentPut("id", String.valueOf(i)).fluentPut("amount", "1000")
+                    .fluentPut("status", "提现成功").fluentPut("created_at", "2026-12-13 09:00:00"));
+        }
+        SysListActivity sys = Robolectric.buildActivity(SysListActivity.class).setup().get();
+        ListView list = (ListView) ((ViewGroup) sys.findViewById(android.R.id.content)).getChildAt(0);
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 10);
+        list.smoothScrollToPosition(9);
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 13);
+
+        ExtraRecordActivity records = Robolectric.buildActivity(ExtraRecordActivity.class).setup().get();
+        RecyclerView rows = records.findViewById(R.id.recycler_detail);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() >= 10);
+        rows.scrollBy(0, 100_000);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 13);
     }
 }

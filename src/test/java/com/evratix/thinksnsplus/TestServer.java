@@ -36,6 +36,15 @@ public final class TestServer {
     }
 
     public static ApiServer start() throws IOException {
+        // ButterKnife's click debounce is a static flag whose re-enable post goes with the last
+        // test's main looper: set it on again so that a bound view takes the next test's tap.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         if (server == null) {
             server = ApiServer.start(0);
             System.setProperty("api.domain", server.url());
@@ -84,6 +93,14 @@ public final class TestServer {
             }
         }
         throw new AssertionError("no page shows");
+    }
+
+    /**
+     * Clicks the view and lets the main looper run what the click posted.
+     */
+    public static void click(View view) {
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

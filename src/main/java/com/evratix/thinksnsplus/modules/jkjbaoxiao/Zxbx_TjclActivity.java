@@ -518,25 +518,39 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
         private void removeFromMap(String type, int position) {
             switch (type){
                 case TYPE_CHARGE_BILL:
-                    dischargeSummaryMap.remove(position);
+                    removeAt(dischargeSummaryMap, position);
                     break;
                 case TYPE_OUT:
-                    feeBillMap.remove(position);
+                    removeAt(feeBillMap, position);
                     break;
                 case TYPE_REPORT:
-                    pathologicalReportMap.remove(position);
+                    removeAt(pathologicalReportMap, position);
                     break;
                 case TYPE_PROVE:
-                    diagnosisMap.remove(position);
+                    removeAt(diagnosisMap, position);
                     break;
                 case TYPE_CASE:
-                    admissionNoteMap.remove(position);
+                    removeAt(admissionNoteMap, position);
                     break;
                 case TYPE_OTHER:
-                    otherDataMap.remove(position);
+                    removeAt(otherDataMap, position);
                     break;
 
             }
+        }
+
+        /**
+         * Drops the node at the deleted slot; the nodes after it move up one slot, as the grid's
+         * pictures do.
+         */
+        private void removeAt(ArrayMap<Integer, String> map, int position) {
+            map.remove(position);
+            ArrayMap<Integer, String> moved = new ArrayMap<>();
+            for (Map.Entry<Integer, String> entry : map.entrySet()) {
+                moved.put(entry.getKey() > position ? entry.getKey() - 1 : entry.getKey(), entry.getValue());
+            }
+            map.clear();
+            map.putAll(moved);
         }
 
         public class ViewHolder {

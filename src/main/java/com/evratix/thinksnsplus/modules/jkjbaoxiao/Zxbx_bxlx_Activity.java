@@ -276,7 +276,7 @@ public class Zxbx_bxlx_Activity extends AppCompatActivity implements View.OnClic
                                 JSONObject shuzu = shuzuillness.getJSONObject(i);
                                 Bxlx_SqlxBean.IllnessBean bean = new Bxlx_SqlxBean.IllnessBean();
                                 bean.setId(shuzu.getInteger("id"));
-                                bean.setDescription(shuzu.getString("description"));
+                                bean.setPrefix(shuzu.getString("description"));
                                 bean.setClaimType(shuzu.getInteger("claim_type"));
                                 bean.setIconUrl(shuzu.getString("icon"));
                                 bean.setName(shuzu.getString("name"));

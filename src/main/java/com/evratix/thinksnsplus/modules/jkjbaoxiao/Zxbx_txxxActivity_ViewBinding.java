@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import com.evratix.thinksnsplus.R;
 
@@ -16,6 +17,10 @@ import com.evratix.thinksnsplus.R;
  */
 public class Zxbx_txxxActivity_ViewBinding implements Unbinder {
   private Zxbx_txxxActivity target;
+
+  private View view_back;
+
+  private View view_next;
 
   @UiThread
   public Zxbx_txxxActivity_ViewBinding(Zxbx_txxxActivity target) {
@@ -37,6 +42,22 @@ public class Zxbx_txxxActivity_ViewBinding implements Unbinder {
     target.mDvViewGroup = Utils.findRequiredViewAsType(source, R.id.txxx_srcview, "field 'mDvViewGroup'", ScrollView.class);
     target.txxx_jjlx = Utils.findRequiredViewAsType(source, R.id.txxx_jjlx, "field 'txxx_jjlx'", RelativeLayout.class);
     target.txxx_xxdz = Utils.findRequiredViewAsType(source, R.id.txxx_xxdz, "field 'txxx_xxdz'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_common_back, "method 'onClick'");
+    view_back = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.zxbx_txxx_xyb, "method 'onClick'");
+    view_next = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -56,5 +77,10 @@ public class Zxbx_txxxActivity_ViewBinding implements Unbinder {
     target.mDvViewGroup = null;
     target.txxx_jjlx = null;
     target.txxx_xxdz = null;
+
+    view_back.setOnClickListener(null);
+    view_back = null;
+    view_next.setOnClickListener(null);
+    view_next = null;
   }
 }

@@ -29,8 +29,7 @@ public class BxlxdaAdapter extends BaseQuickAdapter<Bxlx_SqlxBean.IllnessBean, B
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, Bxlx_SqlxBean.IllnessBean item) {
-        // Prefix and name are joined with no separator, and a null part shows up as the text
-        // "null".
+        // The prefix (the illness's description) and the name are joined with no separator.
         helper.setText(R.id.bxlxitem_description,item.getPrefix()+item.getName());
         Glide.with(context).load(item.getIconUrl()).into((ImageView) helper.getView(R.id.bxlxitem_icon));
 

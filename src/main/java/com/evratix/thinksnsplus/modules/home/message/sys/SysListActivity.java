@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.home.message.sys;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -21,13 +22,16 @@ import java.util.List;
 import rx.Subscription;
 
 /**
- * The system announcements: the first page of the server's notices, each with its time; a tap
+ * The system announcements: the server's notices, a page at a time, each with its time; a tap
  * marks one read and shows its content.
  */
 public class SysListActivity extends AppCompatActivity {
 
     private final List<SysBean> announcements = new ArrayList<>();
     private Subscription subscription;
+    private int page = 1;
+    private boolean loading;
+    private boolean ended;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,8 +51,29 @@ public class SysListActivity extends AppCompatActivity {
                 }
             });
         });
+        // The next page loads when the list is scrolled to its end, until a page comes back empty.
+        list.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int first, int visible, int total) {
+                if (total > 0 && first + visible >= total) {
+                    loadPage(repository, adapter);
+                }
+            }
+        });
+        loadPage(repository, adapter);
+    }
+
+    private void loadPage(PensionRepository repository, ArrayAdapter<String> adapter) {
+        if (loading || ended) {
+            return;
+        }
+        loading = true;
         subscription = repository
-                .getSysList(1)
+                .getSysList(page)
                 .subscribe(new BaseSubscribeForV2<List<SysBean>>() {
                     @Override
                     public void onSuccess(List<SysBean> data) {
@@ -56,11 +81,15 @@ public class SysListActivity extends AppCompatActivity {
                         for (SysBean sys : data) {
                             adapter.add(sys.title + "\n" + sys.created_at);
                         }
+                        ended = data.isEmpty();
+                        page++;
+                        loading = false;
                     }
 
                     @Override
                     public void onFailure(String message, int code) {
                         ToastUtils.showToast(SysListActivity.this, message);
+                        loading = false;
                     }
                 });
     }

@@ -19,11 +19,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The user's withdrawals, newest first.
+ * The user's withdrawals, newest first, a page at a time.
  */
 public class ExtraRecordActivity extends AppCompatActivity {
 
     private final List<ExtraRecordBean> records = new ArrayList<>();
+    private PensionRepository repository;
+    private int page = 1;
+    private boolean loading;
+    private boolean ended;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,14 +46,39 @@ public class ExtraRecordActivity extends AppCompatActivity {
         };
         list.setAdapter(adapter);
         setContentView(list);
-        new PensionRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager()).getRecordList(1)
-                .subscribe(new BaseSubscribeForV2<List<ExtraRecordBean>>() {
-                    @Override
-                    public void onSuccess(List<ExtraRecordBean> data) {
-                        records.clear();
-                        records.addAll(data);
-                        adapter.notifyDataSetChanged();
-                    }
-                });
+        repository = new PensionRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager());
+        // The next page loads when the list is scrolled to its end, until a page comes back empty.
+        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                if (!view.canScrollVertically(1)) {
+                    loadPage(adapter);
+                }
+            }
+        });
+        loadPage(adapter);
+    }
+
+    private void loadPage(RecyclerView.Adapter<?> adapter) {
+        if (loading || ended) {
+            return;
+        }
+        loading = true;
+        repository.getRecordList(page).subscribe(new BaseSubscribeForV2<List<ExtraRecordBean>>() {
+            @Override
+            public void onSuccess(List<ExtraRecordBean> data) {
+                records.addAll(data);
+                adapter.notifyDataSetChanged();
+                ended = data.isEmpty();
+                page++;
+                loading = false;
+            }
+
+            @Override
+            public void onFailure(String message, int code) {
+                super.onFailure(message, code);
+                loading = false;
+            }
+        });
     }
 }
