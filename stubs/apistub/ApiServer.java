@@ -310,6 +310,9 @@ public class ApiServer {
                 face.put("nonce", UUID.randomUUID().toString().replace("-", ""));
                 face.put("user_id", user.getString("user_id"));
                 face.put("sign", Integer.toHexString((face.getString("faceId") + face.getString("nonce")).hashCode()));
+                // The order passes only when the face check reports it passed, which never happens
+                // here: the face SDK's licence is refused.
+                state(user).put("face_order", new JSONObject().fluentPut("order_no", face.getString("order_no")).fluentPut("passed", false));
                 return face;
             }
             case "GET api/v2/user/verification": {
@@ -323,7 +326,11 @@ public class ApiServer {
                 return info;
             }
             case "POST api/v2/user/verification": {
-                need(user).put("is_auth", 1);
+                JSONObject order = state(need(user)).getJSONObject("face_order");
+                if (order == null || !order.getBooleanValue("passed")) {
+                    throw new Fail(422, "人脸核身未通过");
+                }
+                user.put("is_auth", 1);
                 user.put("real_name", params.get("name"));
                 user.put("id_card_no", params.get("id_card"));
                 return message("认证成功");
@@ -431,7 +438,10 @@ public class ApiServer {
                 return ali;
             }
             case "POST api/v2/wallet/bind-ali":
-                need(user).put("ali_name", params.get("account"));
+                if (need(user).getIntValue("is_auth") != 1) {
+                    throw new Fail(422, "请先实名认证");
+                }
+                user.put("ali_name", params.get("account"));
                 user.put("is_bindAli", 1);
                 return message("绑定成功");
             case "GET api/v2/wallet/reward":

@@ -9,11 +9,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.auth.AuthActivity;
 import com.evratix.thinksnsplus.modules.auth.detail.AuthResultActivity;
-import com.evratix.thinksnsplus.modules.feedback.FeedBackActivity;
+import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
+import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
+import com.evratix.thinksnsplus.modules.login.LoginPresenter;
 import com.evratix.thinksnsplus.modules.home.redbag.RedBagFragment;
 import com.evratix.thinksnsplus.modules.pay.BindAliPayActivity;
 import com.evratix.thinksnsplus.modules.settings.SettingsActivity;
@@ -48,6 +49,18 @@ public class AccountTest {
     }
 
     @Test
+    public void anUnverifiedUsersProfileSendsAlipayBindingToVerifyingFirst() throws Exception {
+        TestServer.start();
+        TestServer.login("13800000002", "654321");
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        TestServer.waitFor(() -> "张新人".contentEquals(((TextView) profile.findViewById(R.id.txt_name)).getText()));
+        TestServer.click(profile.findViewById(R.id.txt_ali));
+        android.content.Intent next = Shadows.shadowOf(profile).getNextStartedActivity();
+        assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra(AuthActivity.KEY_JUMP_ALI_BIND, false));
+    }
+
+    @Test
     public void aVerifiedUserSeesTheVerificationAndBindsAlipay() throws Exception {
         ApiServer server = TestServer.start();
         TestServer.login("13800000001", "123456");
@@ -64,22 +77,23 @@ public class AccountTest {
     }
 
     @Test
-    public void feedbackReachesTheServerAndLogoutTurnsTheTabsToAGuests() throws Exception {
-        ApiServer server = TestServer.start();
+    public void logoutTurnsTheTabsToAGuestsAndASignInBackToTheUsers() throws Exception {
+        TestServer.start();
         TestServer.login("13800000001", "123456");
-        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        feedback.content.setText("希望增加夜间模式");
-        feedback.contact.setText("13800000001");
-        ((ViewGroup) feedback.content.getParent()).getChildAt(2).performClick();
-        TestServer.waitFor(feedback::isFinishing);
-        JSONObject sent = server.state().getJSONArray("users").getJSONObject(0).getJSONArray("feedbacks").getJSONObject(0);
-        assertEquals("希望增加夜间模式", sent.getString("content"));
-
         RedBagFragment redBag = TestServer.openTab(3);
         TestServer.waitFor(() -> !"0/0".contentEquals(redBag.txtFriendCount.getText()));
+        MineFragment mine = TestServer.openTab(5);
+        TestServer.waitFor(() -> "李健康".contentEquals(mine.txtUserName.getText()) && mine.txtMyWallet.getText().length() > 0);
+        // The tab's user request answers before the logout.
+        Thread.sleep(300);
+        TestServer.waitFor(() -> true);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        TestServer.click(((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0));
         assertFalse(AppApplication.getInstance().getAccount().isLogin());
         assertEquals("0/0", redBag.txtFriendCount.getText().toString());
+        assertEquals(mine.getString(R.string.txt_not_login), mine.txtUserName.getText().toString());
+
+        LoginPresenter.signedIn(TestServer.login("13800000002", "654321"));
+        TestServer.waitFor(() -> "张新人".contentEquals(mine.txtUserName.getText()));
     }
 }

@@ -1,7 +1,7 @@
 package com.evratix.thinksnsplus;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -49,7 +49,7 @@ public class LoginTest {
     public void aBoundWechatAccountSignsInAndItsUserIsKept() {
         System.setProperty("umeng.weixin.token", "wx-li");
         Activity login = openLogin();
-        TestServer.waitFor(() -> AppApplication.getAuthBean() != null && login.isFinishing());
+        TestServer.waitFor(() -> AppApplication.getInstance().getAccount().isLogin() && login.isFinishing());
         UserInfoBean stored = AppApplication.AppComponentHolder.getAppComponent().userInfoBeanGreenDao().getUserInfoById("1");
         assertEquals("李健康", stored.getName());
     }
@@ -61,7 +61,7 @@ public class LoginTest {
         TestServer.waitFor(login::isFinishing);
         Intent next = Shadows.shadowOf(login).getNextStartedActivity();
         assertEquals(BindPhoneActivity.class.getName(), next.getComponent().getClassName());
-        assertNull(AppApplication.getAuthBean());
+        assertFalse(AppApplication.getInstance().getAccount().isLogin());
     }
 
     @Test
@@ -69,7 +69,7 @@ public class LoginTest {
         Activity login = openLogin();
         TestServer.waitFor(login::isFinishing);
         assertTrue(login.isFinishing());
-        assertNull(AppApplication.getAuthBean());
+        assertFalse(AppApplication.getInstance().getAccount().isLogin());
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.feedback.FeedBackActivity;
-import com.evratix.thinksnsplus.modules.home.HomeFragment;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.pension.wallet.WalletActivity;
@@ -25,26 +24,12 @@ import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
-    // ButterKnife's click debounce is a static flag that one test can leave off for the next under
-    // Robolectric, so the bound onClick is called with each entry's view.
-
-    /**
-     * Opens the mine tab, and once its presenter is injected comes back to it, as a user does.
-     */
-    private MineFragment openMineTab() {
-        MineFragment mine = TestServer.openTab(5);
-        HomeFragment home = (HomeFragment) mine.getParentFragment();
-        TestServer.waitFor(() -> mine.minePresenter != null);
-        home.selectPage(1);
-        home.selectPage(5);
-        return mine;
-    }
 
     @Test
     public void theMineTabShowsTheUserWithBalancesAndOpensItsEntries() throws Exception {
         TestServer.start();
         TestServer.login("13800000001", "123456");
-        MineFragment mine = openMineTab();
+        MineFragment mine = TestServer.openTab(5);
         TestServer.waitFor(() -> mine.txtMyWallet != null && mine.txtMyWallet.getText().length() > 0);
 
         assertEquals("李健康", mine.txtUserName.getText().toString());
@@ -53,13 +38,13 @@ public class MineTest {
         TestServer.waitFor(() -> mine.ivDot.getVisibility() == View.VISIBLE);
 
         ShadowActivity shadow = Shadows.shadowOf(mine.requireActivity());
-        mine.onClick(mine.getView().findViewById(R.id.layer_set));
+        TestServer.click(mine.getView().findViewById(R.id.layer_set));
         assertEquals(SettingsActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-        mine.onClick(mine.getView().findViewById(R.id.layer_wallet));
+        TestServer.click(mine.getView().findViewById(R.id.layer_wallet));
         assertEquals(WalletActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-        mine.onClick(mine.getView().findViewById(R.id.layer_feedback));
+        TestServer.click(mine.getView().findViewById(R.id.layer_feedback));
         assertEquals(FeedBackActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-        mine.onClick(mine.getView().findViewById(R.id.layer_about_us));
+        TestServer.click(mine.getView().findViewById(R.id.layer_about_us));
         Intent about = shadow.getNextStartedActivity();
         assertEquals(CustomWEBActivity.class.getName(), about.getComponent().getClassName());
         assertTrue(about.getExtras().toString().contains(ApiConfig.APP_DOMAIN + "api/v2/aboutus"));
@@ -69,9 +54,9 @@ public class MineTest {
     public void aGuestTappingEditIsAskedToLogIn() throws Exception {
         TestServer.start();
         AppApplication.getInstance().getAccount().clearAuthBean();
-        MineFragment mine = openMineTab();
+        MineFragment mine = TestServer.openTab(5);
 
-        mine.onClick(mine.getView().findViewById(R.id.iv_edit));
+        TestServer.click(mine.getView().findViewById(R.id.iv_edit));
         Intent next = Shadows.shadowOf(AppApplication.getInstance()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -7,9 +7,12 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 /**
- * Short toasts, shown on the main thread whichever thread asks.
+ * Short toasts, shown on the main thread whichever thread asks; a new one replaces the one showing,
+ * so one message told twice shows once.
  */
 public final class ToastUtils {
+
+    private static Toast showing;
 
     private ToastUtils() {
     }
@@ -20,9 +23,17 @@ public final class ToastUtils {
         }
         Context application = context.getApplicationContext();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            Toast.makeText(application, message, Toast.LENGTH_SHORT).show();
+            show(application, message);
         } else {
-            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(application, message, Toast.LENGTH_SHORT).show());
+            new Handler(Looper.getMainLooper()).post(() -> show(application, message));
         }
+    }
+
+    private static void show(Context application, String message) {
+        if (showing != null) {
+            showing.cancel();
+        }
+        showing = Toast.makeText(application, message, Toast.LENGTH_SHORT);
+        showing.show();
     }
 }

@@ -3,18 +3,22 @@ package com.evratix.thinksnsplus.base;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import com.evratix.common.utils.ToastUtils;
+
 import retrofit2.HttpException;
 import rx.Subscriber;
 
 /**
  * A request's subscriber: a result goes to onSuccess; an error answer of the server goes to
- * onFailure with the server's message and the HTTP code; any other error goes to onException.
+ * onFailure with the server's message and the HTTP code, which by default shows the message in a
+ * toast; any other error goes to onException.
  */
 public abstract class BaseSubscribeForV2<T> extends Subscriber<T> {
 
     public abstract void onSuccess(T data);
 
     public void onFailure(String message, int code) {
+        ToastUtils.showToast(AppApplication.getContext(), message);
     }
 
     public void onException(Throwable throwable) {

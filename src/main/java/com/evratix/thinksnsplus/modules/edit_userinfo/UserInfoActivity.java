@@ -7,50 +7,83 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.evratix.common.utils.ToastUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
-import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.auth.AuthActivity;
 import com.evratix.thinksnsplus.modules.auth.detail.AuthResultActivity;
 import com.evratix.thinksnsplus.modules.pay.BindAliPayActivity;
 
 /**
- * The user's profile with the real-name and Alipay states; each opens its screen.
+ * The user's profile with the real-name and Alipay states, read again from the server whenever the
+ * page comes back to the front; each opens its screen, and binding Alipay asks for the real name
+ * first.
  */
 public class UserInfoActivity extends AppCompatActivity {
 
     public static final String ARG_AUTH = "arg_auth";
     public static final String ARG_ALI_BIND = "arg_ali_bind";
 
+    private boolean authed;
+    private boolean aliBound;
+    private TextView name;
+    private TextView auth;
+    private TextView ali;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.title_user_info);
-        boolean authed = getIntent().getBooleanExtra(ARG_AUTH, false);
-        boolean aliBound = getIntent().getBooleanExtra(ARG_ALI_BIND, false);
+        authed = getIntent().getBooleanExtra(ARG_AUTH, false);
+        aliBound = getIntent().getBooleanExtra(ARG_ALI_BIND, false);
         LinearLayout column = new LinearLayout(this);
         column.setOrientation(LinearLayout.VERTICAL);
-        AuthBean authBean = AppApplication.getAuthBean();
-        UserInfoBean user = authBean == null ? null : authBean.getUser();
-        TextView name = new TextView(this);
+        UserInfoBean user = AppApplication.getAuthBean().getUser();
+        name = new TextView(this);
         name.setId(R.id.txt_name);
         name.setText(user == null ? "" : user.getName());
-        TextView auth = new TextView(this);
+        auth = new TextView(this);
         auth.setId(R.id.txt_auth);
-        auth.setText(authed ? R.string.txt_authed : R.string.toast_auth_first);
         auth.setOnClickListener(v -> startActivity(new Intent(this, authed ? AuthResultActivity.class : AuthActivity.class)));
-        TextView ali = new TextView(this);
+        ali = new TextView(this);
         ali.setId(R.id.txt_ali);
-        ali.setText(aliBound ? R.string.tip_binded_ali_pay : R.string.tip_bind_ali_pay);
         ali.setOnClickListener(v -> {
-            if (!aliBound) {
+            if (aliBound) {
+                return;
+            }
+            if (authed) {
                 startActivity(new Intent(this, BindAliPayActivity.class));
+            } else {
+                ToastUtils.showToast(this, getString(R.string.toast_auth_first));
+                startActivity(new Intent(this, AuthActivity.class).putExtra(AuthActivity.KEY_JUMP_ALI_BIND, true));
             }
         });
         column.addView(name);
         column.addView(auth);
         column.addView(ali);
         setContentView(column);
+        showStates();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AppApplication.AppComponentHolder.getAppComponent().userInfoRepository().getCurrentUser()
+                .subscribe(new BaseSubscribeForV2<UserInfoBean>() {
+                    @Override
+                    public void onSuccess(UserInfoBean user) {
+                        authed = user.getIs_auth() == 1;
+                        aliBound = user.getIs_bindAli() == 1;
+                        name.setText(user.getName());
+                        showStates();
+                    }
+                });
+    }
+
+    private void showStates() {
+        auth.setText(authed ? R.string.txt_authed : R.string.toast_auth_first);
+        ali.setText(aliBound ? R.string.tip_binded_ali_pay : R.string.tip_bind_ali_pay);
     }
 }

@@ -48,6 +48,10 @@ public class FeedBackActivity extends AppCompatActivity {
             ToastUtils.showToast(this, getString(R.string.hint_feedback_content));
             return;
         }
+        if (!TextUtils.isEmpty(contact.getText()) && !TextUtils.isDigitsOnly(contact.getText())) {
+            ToastUtils.showToast(this, getString(R.string.toast_feedback_contact));
+            return;
+        }
         long phone = TextUtils.isEmpty(contact.getText()) ? 0 : Long.parseLong(contact.getText().toString());
         new SystemRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager(), getApplication())
                 .systemFeedback(content.getText().toString(), phone)

@@ -73,11 +73,11 @@ public class AuthRepository {
     }
 
     /**
-     * The signed-in account, or null when nobody is signed in.
+     * The signed-in account; when nobody is signed in, a guest's: no token and no user.
      */
     public AuthBean getAuthBean() {
         String json = preferences().getString(KEY_AUTH, null);
-        return json == null ? null : JSON.parseObject(json, AuthBean.class);
+        return json == null ? new AuthBean() : JSON.parseObject(json, AuthBean.class);
     }
 
     /**

@@ -33,6 +33,7 @@ import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.CircleNewJoinerTipBean;
 import com.evratix.thinksnsplus.data.beans.MineBannerBean;
 import com.evratix.thinksnsplus.data.beans.RefreshBean;
+import com.evratix.thinksnsplus.data.beans.LogState;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.WalletBean;
 import com.evratix.thinksnsplus.modules.auth.AuthActivity;
@@ -249,6 +250,7 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         if (mPresenter != null) {
             mPresenter.updateUserCircles();
             mPresenter.getUnReadNotice();
+            refreshData(getUserVisibleHint());
         }
     }
 
@@ -523,6 +525,24 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
     /**
      * As with the auth event, the payload is ignored and user info is reloaded.
      */
+    /**
+     * A sign-in or a logout shows the new account at once: a guest's empty one after a logout,
+     * the signed-in user's at the next refresh, which is no longer held back by the last one.
+     */
+    @org.simple.eventbus.Subscriber(tag = "logout")
+    public void updateLogin(LogState state) {
+        userInfo = null;
+        lastRefreshTime = 0;
+        if (state.isLogOut()) {
+            UserInfoBean guest = new UserInfoBean();
+            guest.setName(getString(R.string.txt_not_login));
+            guest.setInvite_code("");
+            guest.wallet = new WalletBean();
+            setUserInfo(guest);
+        }
+        refreshData(getUserVisibleHint());
+    }
+
     @org.simple.eventbus.Subscriber(tag = "event_bind_alipay")
     public void updateBind(int isBind) {
         mPresenter.updateUserInfo();

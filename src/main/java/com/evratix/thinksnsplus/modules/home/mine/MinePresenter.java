@@ -50,13 +50,12 @@ public class MinePresenter extends AppBasePresenter<MineContract.View> implement
     }
 
     /**
-     * The tab keeps no circles: the view only needs the local user to stand behind its clicks.
+     * The tab keeps no circles: the view only needs the local user (a guest's too) to stand behind
+     * its clicks.
      */
     @Override
     public void updateUserCircles() {
-        if (isLogin()) {
-            mRootView.updateUserCircles(null, null);
-        }
+        mRootView.updateUserCircles(null, null);
     }
 
     /**
