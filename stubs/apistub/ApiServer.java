@@ -185,6 +185,11 @@ public class ApiServer {
         return today + " " + new SimpleDateFormat("HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
+    /** A thousandths amount in units, as "6.789" or "45". */
+    private static String units(long thousandths) {
+        return java.math.BigDecimal.valueOf(thousandths, 3).stripTrailingZeros().toPlainString();
+    }
+
     /** Adds an amount to a balance of the user and writes the record the wallet lists show. */
     private void credit(JSONObject user, String balance, long amount, String name, int type) {
         user.put(balance, user.getLongValue(balance) + amount);
@@ -194,9 +199,11 @@ public class ApiServer {
         JSONObject record = new JSONObject();
         record.put("name", name);
         record.put("reward_name", name);
-        record.put("amount", String.valueOf(amount));
+        // Its readers show these as they come: the amount in units, its sign apart or in the text.
+        record.put("amount", units(Math.abs(amount)));
         record.put("symbol", amount >= 0 ? "+" : "-");
-        record.put("text", (amount >= 0 ? "+" : "") + amount / 1000.0);
+        record.put("mark", amount >= 0 ? "+" : "-");
+        record.put("text", (amount >= 0 ? "+" : "-") + units(Math.abs(amount)));
         record.put("created_at", now());
         record.put("type", type);
         list(user, "records").add(0, record);
@@ -208,8 +215,8 @@ public class ApiServer {
         copy.remove("records");
         copy.remove("state");
         JSONObject wallet = new JSONObject();
-        wallet.put("balance", user.getLongValue("balance") / 1000.0);
-        wallet.put("foodstamp_balance", user.getLongValue("foodstamp") / 1000.0);
+        wallet.put("balance", user.getLongValue("balance"));
+        wallet.put("foodstamp_balance", user.getLongValue("foodstamp"));
         copy.put("wallet", wallet);
         return copy;
     }
@@ -421,11 +428,29 @@ public class ApiServer {
             case "GET api/v2/wallet/options": {
                 need(user);
                 JSONObject options = new JSONObject();
-                options.put("list", config.getJSONArray("withdraw_options"));
+                // Each option's tasks with the user's progress: the days signed in a row, the friends
+                // invited.
+                JSONObject state = state(user);
+                int signed = today.toString().equals(state.getString("last_sign")) || today.minusDays(1).toString().equals(state.getString("last_sign"))
+                        ? state.getIntValue("sign_day") : 0;
+                JSONArray list = new JSONArray();
+                for (Object o : config.getJSONArray("withdraw_options")) {
+                    JSONObject option = (JSONObject) ((JSONObject) o).clone();
+                    option.put("has_sign_day", Math.min(signed, option.getIntValue("sign_day")));
+                    option.put("invite_num", list(user, "invitees").size());
+                    list.add(option);
+                }
+                options.put("list", list);
                 options.put("is_bind", user.getIntValue("is_bindAli"));
                 options.put("is_certification", user.getIntValue("is_auth"));
-                options.put("fee", list(user, "withdrawals").isEmpty() ? 0 : config.getIntValue("withdraw_fee"));
-                options.put("status", 0);
+                // The confirmation reads the fee in whole yuan.
+                options.put("fee", list(user, "withdrawals").isEmpty() ? 0 : config.getIntValue("withdraw_fee") / 1000);
+                boolean withdrewToday = false;
+                for (Object o : list(user, "withdrawals")) {
+                    withdrewToday |= ((JSONObject) o).getString("created_at").startsWith(today.toString());
+                }
+                options.put("status", withdrewToday ? 0 : 1);
+                options.put("status_tip", withdrewToday ? "今日已提现，明天再来" : "");
                 options.put("text", config.getString("withdraw_text"));
                 options.put("precaution", config.getString("withdraw_precaution"));
                 return options;
@@ -446,7 +471,9 @@ public class ApiServer {
                 return message("绑定成功");
             case "GET api/v2/wallet/reward":
             case "GET api/v2/pensions/foodstamp/reward": {
-                int type = Integer.parseInt(params.getOrDefault("type", "0"));
+                // The wallet's reward list is the allowance's records (type 5), whichever of its
+                // kinds the app asks; the others are the records of the type asked.
+                int type = path.startsWith("api/v2/wallet") ? 5 : Integer.parseInt(params.getOrDefault("type", "0"));
                 JSONArray records = new JSONArray();
                 for (Object o : list(need(user), "records")) {
                     if (((JSONObject) o).getIntValue("type") == type) {
@@ -470,7 +497,7 @@ public class ApiServer {
                 card.put("level", user.getIntValue("level"));
                 card.put("level_name", user.getString("level_name"));
                 card.put("pension_card_no", user.getString("pension_card_no"));
-                card.put("foodstamp_balance", String.valueOf(user.getLongValue("foodstamp")));
+                card.put("foodstamp_balance", units(user.getLongValue("foodstamp")));
                 card.put("created_time", user.getString("created_at"));
                 card.put("day_num", user.getIntValue("active_days"));
                 card.put("inviter_count", list(user, "invitees").size());
@@ -523,10 +550,22 @@ public class ApiServer {
                 deposit.put("extractable", extractable);
                 deposit.put("is_auth", user.getIntValue("is_auth"));
                 deposit.put("status", extractable > 0 ? 0 : 1);
-                deposit.put("status_tip", extractable > 0 ? "" : "今日已提取，明天再来");
+                deposit.put("status_tip", extractable > 0 ? "" : extractRefusal(user));
                 deposit.put("liveness", String.valueOf(user.getIntValue("liveness")));
                 deposit.put("liveness_text", "健康指数" + user.getIntValue("liveness"));
                 return deposit;
+            }
+            case "GET api/v2/pensions/list": {
+                // The changes of the current health money, each with its signed amount in yuan.
+                JSONArray changes = new JSONArray();
+                for (Object o : list(need(user), "records")) {
+                    JSONObject record = (JSONObject) o;
+                    if (record.getIntValue("type") == 3) {
+                        changes.add(new JSONObject().fluentPut("name", record.getString("name"))
+                                .fluentPut("created_at", record.getString("created_at")).fluentPut("amount", record.getString("text")));
+                    }
+                }
+                return page(changes, params);
             }
             case "GET api/v2/pensions/extract": {
                 need(user);
@@ -535,7 +574,7 @@ public class ApiServer {
                     throw new Fail(422, "请先实名认证");
                 }
                 if (amount <= 0) {
-                    throw new Fail(422, "今日已提取，明天再来");
+                    throw new Fail(422, extractRefusal(user));
                 }
                 state(user).put("extracted", today.toString());
                 credit(user, "pension", -amount, "提取健康金", 3);
@@ -556,7 +595,7 @@ public class ApiServer {
                 need(user);
                 JSONObject stamp = new JSONObject();
                 stamp.put("foodstamp_balance", user.getLongValue("foodstamp"));
-                stamp.put("pension", user.getLongValue("foodstamp") / 1000.0 * config.getDoubleValue("foodstamp_rate"));
+                stamp.put("pension", user.getLongValue("foodstamp") * config.getDoubleValue("foodstamp_rate"));
                 stamp.put("rule", config.getString("foodstamp_rule"));
                 stamp.put("rule_url", url() + "rules/foodstamp");
                 stamp.put("description", config.getString("foodstamp_rule"));
@@ -648,8 +687,9 @@ public class ApiServer {
                 invite.put("tips1", config.getString("invite_tips1"));
                 invite.put("tips2", config.getString("invite_tips2"));
                 invite.put("rule", config.getString("invite_rule"));
-                invite.put("foodstamp_balance", String.valueOf(user.getLongValue("foodstamp")));
-                invite.put("pension_balance", String.valueOf(user.getLongValue("pension")));
+                // The invite page shows these as they come: in units.
+                invite.put("foodstamp_balance", units(user.getLongValue("foodstamp")));
+                invite.put("pension_balance", units(user.getLongValue("pension")));
                 return invite;
             }
             case "GET api/v2/message/roll-list":
@@ -784,7 +824,7 @@ public class ApiServer {
         }
         if (method.equals("GET") && path.startsWith("api/v2/pensions/list/")) {
             params.put("type", part[4]);
-            return route("GET", "api/v2/wallet/reward", params, user);
+            return route("GET", "api/v2/pensions/foodstamp/reward", params, user);
         }
         throw new Fail(404, "没有这个接口: " + method + " " + path);
     }
@@ -995,6 +1035,10 @@ public class ApiServer {
         return answer;
     }
 
+    private String extractRefusal(JSONObject user) {
+        return today.toString().equals(state(user).getString("extracted")) ? "今日已提取，明天再来" : "暂无可提取的健康金";
+    }
+
     private long extractable(JSONObject user) {
         if (today.toString().equals(state(user).getString("extracted"))) {
             return 0;
@@ -1032,7 +1076,7 @@ public class ApiServer {
         if (!confirmed && amount >= config.getLongValue("quick_withdraw_limit")) {
             JSONObject pop = message("请确认提现");
             pop.put("need_pop", 1);
-            pop.put("desc", "提现" + amount / 1000.0 + "元");
+            pop.put("desc", "提现" + units(amount) + "元");
             pop.put("tips", "确认提现到支付宝？");
             return pop;
         }
@@ -1045,10 +1089,11 @@ public class ApiServer {
         record.put("status", "提现成功");
         list(user, "withdrawals").add(0, record);
         JSONObject result = message("提现成功");
-        result.put("code", 200);
-        result.put("amount", String.valueOf(amount / 1000.0));
+        // The second step's reader takes code 0 as done.
+        result.put("code", 0);
+        result.put("amount", units(amount));
         result.put("need_pop", 0);
-        result.put("desc", "已提现" + amount / 1000.0 + "元");
+        result.put("desc", "已提现" + units(amount) + "元");
         result.put("tips", "预计24小时内到账");
         return result;
     }

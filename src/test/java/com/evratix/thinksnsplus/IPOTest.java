@@ -70,4 +70,37 @@ public class IPOTest {
         TestServer.waitFor(() -> hold.txtMyShareHold.getText().length() > 0);
         assertEquals("500", hold.txtMyShareHold.getText().toString());
     }
+
+    /** The countdown's digits as they show, days to seconds. */
+    private static String shown(IPOFragment ipo) {
+        StringBuilder digits = new StringBuilder();
+        for (android.widget.TextSwitcher digit : new android.widget.TextSwitcher[]{ipo.tsDay1, ipo.tsDay2, ipo.tsDay3, ipo.tsDay4,
+                ipo.tsHour1, ipo.tsHour2, ipo.tsMinute1, ipo.tsMinute2, ipo.tsSecond1, ipo.tsSecond2}) {
+            digits.append(((TextView) digit.getCurrentView()).getText());
+        }
+        return digits.toString();
+    }
+
+    private static long seconds(String shown) {
+        return Long.parseLong(shown.substring(0, 4)) * 86400 + Long.parseLong(shown.substring(4, 6)) * 3600
+                + Long.parseLong(shown.substring(6, 8)) * 60 + Long.parseLong(shown.substring(8));
+    }
+
+    private static String digits(long seconds) {
+        return String.format("%04d%02d%02d%02d", seconds / 86400, seconds / 3600 % 24, seconds / 60 % 60, seconds % 60);
+    }
+
+    @Test
+    public void theCountdownShowsTheTimeLeftAcrossAnHourAndADay() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        server.state().getJSONObject("ipo").put("listing_time", java.time.LocalDateTime.now().plusDays(3).plusSeconds(20).withNano(0).toString());
+        IPOFragment ipo = TestServer.openTab(4);
+        TestServer.waitFor(() -> ipo.txtAssPrice.getText().length() > 0);
+        long start = seconds(shown(ipo));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertEquals(digits(start - 21), shown(ipo));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3659));
+        assertEquals(digits(start - 3680), shown(ipo));
+    }
 }

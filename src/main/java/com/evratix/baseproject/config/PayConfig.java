@@ -5,7 +5,8 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
 /**
- * Formats amounts. The server counts money and food stamps in thousandths of a unit.
+ * Formats amounts. The server counts money and food stamps in thousandths of a unit (yuan, a food
+ * stamp), and every amount is shown in units.
  */
 public final class PayConfig {
 
@@ -22,24 +23,25 @@ public final class PayConfig {
     }
 
     /**
-     * An amount with up to three decimals; divided by 1000 first when it is in thousandths.
+     * A thousandths amount in units, with up to three decimals, rounded half up or cut down; a
+     * whole number of thousandths reads the same either way.
      */
-    public static String getMoney3Digit(double value, boolean isThousandths) {
-        return trim(units(value, isThousandths), 3);
+    public static String getMoney3Digit(double thousandths, boolean roundHalfUp) {
+        return trim(units(thousandths).setScale(3, roundHalfUp ? RoundingMode.HALF_UP : RoundingMode.DOWN));
     }
 
     /**
-     * The same as getMoney3Digit(value, isThousandths), for balances.
+     * The same as getMoney3Digit(thousandths, roundHalfUp), for balances.
      */
-    public static String digitStr3(double value, boolean isThousandths) {
-        return getMoney3Digit(value, isThousandths);
+    public static String digitStr3(double thousandths, boolean roundHalfUp) {
+        return getMoney3Digit(thousandths, roundHalfUp);
     }
 
     /**
-     * An amount in units with two decimals.
+     * A thousandths amount in units with two decimals.
      */
-    public static String getMoney2Digit(double value) {
-        return BigDecimal.valueOf(value).setScale(2, RoundingMode.DOWN).toPlainString();
+    public static String getMoney2Digit(double thousandths) {
+        return units(thousandths).setScale(2, RoundingMode.DOWN).toPlainString();
     }
 
     /**
@@ -53,7 +55,7 @@ public final class PayConfig {
      * A thousandths amount as whole units.
      */
     public static String getMoneyZero(double thousandths) {
-        return BigDecimal.valueOf(thousandths / RATIO).setScale(0, RoundingMode.DOWN).toPlainString();
+        return units(thousandths).setScale(0, RoundingMode.DOWN).toPlainString();
     }
 
     /**
@@ -63,13 +65,12 @@ public final class PayConfig {
         return new DecimalFormat(",###").format(value);
     }
 
-    private static BigDecimal units(double value, boolean isThousandths) {
-        BigDecimal amount = BigDecimal.valueOf(value);
-        return isThousandths ? amount.divide(BigDecimal.valueOf(RATIO), 3, RoundingMode.DOWN) : amount;
+    private static BigDecimal units(double thousandths) {
+        return BigDecimal.valueOf(thousandths).divide(BigDecimal.valueOf(RATIO), 6, RoundingMode.DOWN);
     }
 
-    private static String trim(BigDecimal amount, int digits) {
-        BigDecimal scaled = amount.setScale(digits, RoundingMode.DOWN).stripTrailingZeros();
+    private static String trim(BigDecimal amount) {
+        BigDecimal scaled = amount.stripTrailingZeros();
         return scaled.scale() < 0 ? scaled.setScale(0).toPlainString() : scaled.toPlainString();
     }
 }

@@ -202,6 +202,7 @@ public class RewardFragment extends TSFragment<RewardContract.Presenter> impleme
      * 重新请求第一页打赏列表
      */
     public void reload () {
+        page = 1;
         mPresenter.loadReward (type, 1,fromPage);
     }
 

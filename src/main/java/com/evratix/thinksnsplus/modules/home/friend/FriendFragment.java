@@ -195,6 +195,7 @@ public class FriendFragment extends TSFragment<FriendContract.Presenter> impleme
     }
 
     public void reload() {
+        page = 1;
         mPresenter.loadFriend(type, 1,fromPage);
     }
 

@@ -144,21 +144,8 @@ public class IPOFragment extends TSFullFragment<IPOContract.Presenter> implement
     public CountDownTimer countDownTimer;
     public ArrayList<IPOBean.KLine> kLines = new ArrayList<>();
     /**
-     * Carry flags persist between ticks. Each one is set when a lower digit reaches 0 and read
-     * when that digit wraps, so a higher digit's switcher changes only once per wrap.
-     */
-    public boolean secondCarry = false;
-    public boolean minuteCarry = false;
-    public boolean minuteOnesZero = false;
-    public boolean hourCarry = false;
-    public boolean hourOnesZero = false;
-    public boolean hourTensZero = false;
-    public boolean dayOnesZero = false;
-    public boolean dayTensZero = false;
-    public boolean dayHundredsZero = false;
-    /**
-     * While true, updateCountdown draws every digit regardless of the carry flags below. It is
-     * cleared at the end of the first tick.
+     * While true, updateCountdown draws every digit, changed or not. It is cleared at the end of
+     * the first tick and set again for each new listing time.
      */
     public boolean firstTick = true;
 
@@ -363,6 +350,7 @@ public class IPOFragment extends TSFullFragment<IPOContract.Presenter> implement
         // Every message queues its own successor, so a second showIPOInfo without this removal
         // would run two chains side by side and step the count down twice a second.
         handler.removeCallbacksAndMessages(null);
+        firstTick = true;
         // The remaining seconds ride in Message.what, so the long countdown is narrowed to int
         // here.
         handler.sendEmptyMessage((int) data.getCountdown());
@@ -446,8 +434,7 @@ public class IPOFragment extends TSFullFragment<IPOContract.Presenter> implement
     }
 
     /**
-     * Splits the remaining seconds into digits; a higher digit is only redrawn on the first tick
-     * or when the digit below it wraps around.
+     * Splits the remaining seconds into digits and redraws the digits that change.
      */
     private void updateCountdown(int what) {
         // A negative value is the one that ends the countdown. Zero is still drawn as a normal
@@ -497,22 +484,6 @@ public class IPOFragment extends TSFullFragment<IPOContract.Presenter> implement
         }
         LogQ.d(IPOFragment.class, "onTick [millisUntilFinished] " + second1 + ", seconds2 = " + seconds2);
 
-        // A ones digit of 0 marks that the tens digit has to change on the next tick. The tens
-        // switcher is then redrawn only when the ones wrap to 9, for example from 40 down to 39.
-        if (seconds2 == 0) {
-            secondCarry = true;
-        }
-        tsSecond2.setText(digits[(int) seconds2]);
-        if (firstTick || (secondCarry && seconds2 == 9)) {
-            tsSecond1.setText(digits[second1]);
-            secondCarry = false;
-        }
-
-        // Seconds 00 to 09 arm the minute carry. The minute switchers are redrawn only when the
-        // seconds tens next read 5, which is the wrap from mm:00 to (mm-1):59.
-        if (second1 == 0) {
-            minuteCarry = true;
-        }
         if (reMinute > 9) {
             minute1 = (int) (reMinute / 10);
             minute2 = (int) (reMinute - minute1 * 10);
@@ -520,27 +491,6 @@ public class IPOFragment extends TSFullFragment<IPOContract.Presenter> implement
             minute1 = 0;
             minute2 = (int) reMinute;
         }
-
-        if (firstTick || (minuteCarry && second1 == 5)) {
-            minuteCarry = false;
-
-            // Same pattern one level up: minute ones at 0 arm the minute tens, which are redrawn
-            // when the ones read 9.
-            if (minute2 == 0) {
-                minuteOnesZero = true;
-            }
-            tsMinute2.setText(digits[minute2]);
-            if (firstTick || (minute2 == 9 && minuteOnesZero)) {
-                tsMinute1.setText(digits[minute1]);
-                minuteOnesZero = false;
-            }
-            // Minute tens at 0 arm the hour carry. The hour digits are redrawn when the minute
-            // tens read 5 again, which is the wrap from :00 to :59.
-            if (minute1 == 0) {
-                hourCarry = true;
-            }
-        }
-
         if (reHour > 9) {
             hour1 = reHour / 10;
             hour2 = reHour - 10 * hour1;
@@ -548,74 +498,50 @@ public class IPOFragment extends TSFullFragment<IPOContract.Presenter> implement
             hour1 = 0;
             hour2 = reHour;
         }
-        if (firstTick || (hourCarry && minute1 == 5)) {
-
-            hourCarry = false;
-            if (hour2 == 0) {
-                hourOnesZero = true;
-            }
-            tsHour2.setText(digits[hour2]);
-            if (firstTick || (hour2 == 9 && hourOnesZero)) {
-                tsHour1.setText(digits[hour1]);
-                hourOnesZero = false;
-            }
-            if (hour1 == 0) {
-                hourTensZero = true;
-            }
+        // Four day switchers hold the thousands down to the ones, with leading zeros. For example,
+        // 1234 gives 1, 2, 3, 4, and 56 gives 0, 0, 5, 6. The values must stay within 0 to 9 to
+        // index digits.
+        if (day > 999) {
+            day1 = day / 1000;
+            day2 = (day - day1 * 1000) / 100;
+            day3 = (day - day1 * 1000 - day2 * 100) / 10;
+            day4 = day - day1 * 1000 - day2 * 100 - day3 * 10;
+        } else if (day > 99) {
+            day2 = day / 100;
+            day3 = (day - day2 * 100) / 10;
+            day4 = day - day2 * 100 - day3 * 10;
+        } else if (day > 9) {
+            day3 = day / 10;
+            day4 = day - day3 * 10;
+        } else {
+            day4 = day;
         }
+        LogQ.d(IPOFragment.class, "tick, day1 = " + day1 + ", day2 = " + day2 + ", day3 = " + day3 + ", day4 = " + day4);
+        setDigit(tsSecond2, (int) seconds2);
+        setDigit(tsSecond1, second1);
+        setDigit(tsMinute2, minute2);
+        setDigit(tsMinute1, minute1);
+        setDigit(tsHour2, hour2);
+        setDigit(tsHour1, hour1);
+        setDigit(tsDay4, day4);
+        setDigit(tsDay3, day3);
+        setDigit(tsDay2, day2);
+        setDigit(tsDay1, day1);
 
-        LogQ.d(IPOFragment.class, "onTick hour1 = " + hour1);
-        // The day digits are recomputed only on the first tick, or after the hour tens have been 0
-        // and now read 2, which is the wrap from hour 00 to 23.
-        if (firstTick || (hourTensZero && hour1 == 2)) {
-            // Four day switchers hold the thousands down to the ones, with leading zeros. For
-            // example, 1234 gives 1, 2, 3, 4, and 56 gives 0, 0, 5, 6. The values must stay within
-            // 0 to 9 to index digits.
-            if (day > 999) {
-                day1 = day / 1000;
-                day2 = (day - day1 * 1000) / 100;
-                day3 = (day - day1 * 1000 - day2 * 100) / 10;
-                day4 = day - day1 * 1000 - day2 * 100 - day3 * 10;
-            } else if (day > 99) {
-                day2 = day / 100;
-                day3 = (day - day2 * 100) / 10;
-                day4 = day - day2 * 100 - day3 * 10;
-            } else if (day > 9) {
-                day3 = day / 10;
-                day4 = day - day3 * 10;
-            } else {
-                day4 = day;
-            }
-            LogQ.d(IPOFragment.class, "tick, day1 = " + day1 + ", day2 = " + day2 + ", day3 = " + day3 + ", day4 = " + day4);
-            tsDay4.setText(digits[day4]);
-            // Each zero marks that the next higher day digit is redrawn once the lower one wraps
-            // to 9.
-            if (day4 == 0) {
-                dayOnesZero = true;
-            }
-            if (day3 == 0) {
-                dayTensZero = true;
-            }
-            if (day2 == 0) {
-                dayHundredsZero = true;
-            }
-            if (firstTick || (dayOnesZero && day4 == 9)) {
-                tsDay3.setText(digits[day3]);
-                dayOnesZero = false;
-            }
-            if (firstTick || (dayTensZero && day3 == 9)) {
-                tsDay2.setText(digits[day2]);
-                dayTensZero = false;
-            }
-            if (firstTick || (dayHundredsZero && day2 == 9)) {
-                tsDay1.setText(digits[day1]);
-                dayHundredsZero = false;
-            }
-        }
-
-        // After the first call, only digits whose lower digit has wrapped are redrawn. setText on
-        // a TextSwitcher swaps its two children every time, so this keeps unchanged digits still.
         firstTick = false;
+    }
+
+    /**
+     * Redraws a digit only on the first tick or when it changes, as TextSwitcher.setText does: the
+     * hidden child takes the digit and is shown. Swapping every time would flip unchanged digits.
+     */
+    private void setDigit(TextSwitcher switcher, int digit) {
+        int current = switcher.getDisplayedChild();
+        TextView shown = (TextView) switcher.getChildAt(current);
+        if (firstTick || !digits[digit].contentEquals(shown.getText())) {
+            ((TextView) switcher.getChildAt(current == 0 ? 1 : 0)).setText(digits[digit]);
+            switcher.showNext();
+        }
     }
 
     private void onCountdownFinished() {

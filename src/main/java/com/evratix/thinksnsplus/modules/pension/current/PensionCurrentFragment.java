@@ -222,6 +222,16 @@ public class PensionCurrentFragment extends TSFragment<PensionCurrentContract.Pr
         // and notifies, so the field must not be reassigned.
         adapter = new PensionPropertyAdapter(getContext(), R.layout.item_rewad, propertyList);
         recyclerPropertyList.setAdapter(adapter);
+        // Scrolled to its end, the list loads its next page.
+        recyclerPropertyList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                    page++;
+                    loadPensionPage();
+                }
+            }
+        });
 
         UIUtil.setArialBlackStyle(getContext(), txtTotal);
         UIUtil.setArialBlackStyle(getContext(), txtTotalAnnual);
@@ -239,7 +249,8 @@ public class PensionCurrentFragment extends TSFragment<PensionCurrentContract.Pr
     private void refreshPension() {
         showLoadingView();
         mPresenter.loadCurrentPension();
-        // Always asks for the first page, unlike loadPensionPage, which uses the page field.
+        // Always starts again at the first page, unlike loadPensionPage, which uses the page field.
+        page = 1;
         mPresenter.loadPropertyList(1);
     }
 

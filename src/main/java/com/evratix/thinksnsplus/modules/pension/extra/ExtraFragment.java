@@ -278,11 +278,11 @@ public class ExtraFragment extends TSFragment<ExtraContract.Presenter> implement
 
     @Override
     public void initData() {
-        // On first show only the withdrawal info is loaded; the balance comes from the argument
-        // until a refresh.
+        // On first show the balance and the withdrawal info are loaded.
         super.initData();
         showLoadingView();
 
+        mPresenter.loadWalletDetail();
         mPresenter.loadExtraInfo();
     }
 
@@ -416,6 +416,7 @@ public class ExtraFragment extends TSFragment<ExtraContract.Presenter> implement
         optionList = extraOptionBean.getList();
         if(optionList.size() > 0){
             OptionBean optionBean = optionList.get(0);
+            updateTaskStatus(optionBean);
         }
 
         canWithDraw = extraOptionBean.getStatus() == 1;
@@ -708,6 +709,6 @@ public class ExtraFragment extends TSFragment<ExtraContract.Presenter> implement
 
     @Override
     public void onItemClick(int position, OptionBean data) {
-
+        updateTaskStatus(data);
     }
 }
