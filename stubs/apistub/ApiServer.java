@@ -851,7 +851,9 @@ public class ApiServer {
                 // -2 (recommend) and 0 (a search) take every category.
                 boolean inTab = category == -2 || category == 0 || (category == -1 && follows.contains(info.getString("author_id")))
                         || (category == -3 && info.getJSONObject("video") != null) || String.valueOf(category).equals(info.getString("category_id"));
-                if (inTab && info.getString("title").contains(keyword)) {
+                // The video list (type "video") takes the contents with a video only.
+                boolean kind = !"video".equals(params.get("type")) || info.getJSONObject("video") != null;
+                if (inTab && kind && info.getString("title").contains(keyword)) {
                     shown.add(listed(info, user));
                 }
             }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -12,10 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.evratix.thinksnsplus.data.beans.NewDynamicBean;
+import com.evratix.thinksnsplus.modules.dynamic.list.newvideo.NewDynamicVideoListActivity;
 import com.evratix.thinksnsplus.modules.dynamic.list.newvideo.NewDynamicVideoListFragment2;
 import com.evratix.thinksnsplus.modules.dynamic.newdetail.DynamicNewDetailActivity;
 import com.evratix.thinksnsplus.modules.dynamic.newdetail.DynamicNewDetailFragment;
@@ -97,20 +100,34 @@ public class FeedTest {
     public void theVideoTabListsTheVideosWhoseCollectAndFollowChangeTheServersState() throws Exception {
         ApiServer server = TestServer.start();
         TestServer.login("13800000001", "123456");
+        JSONArray infos = server.state().getJSONArray("infos");
+        for (int i = 0; i < 11; i++) {
+            JSONObject video = (JSONObject) infos.getJSONObject(infos.size() - 1).clone();
+            infos.add(video.fluentPut("info_id", String.valueOf(200 + i)));
+        }
         MainFragment main = TestServer.openTab(0);
         TestServer.waitFor(() -> main.tabs.size() == 5);
-        main.tabRow.getChildAt(2).performClick();
+        TestServer.click(main.tabRow.getChildAt(2));
         NewDynamicVideoListFragment2 videos = (NewDynamicVideoListFragment2) main.pages.get(2);
-        TestServer.waitFor(() -> videos.mListDatas.size() == 1);
+        TestServer.waitFor(() -> videos.mListDatas.size() == 10);
         assertEquals("113", videos.mListDatas.get(0).getInfo_id());
+        videos.mRvList.scrollBy(0, 100_000);
+        TestServer.waitFor(() -> videos.mListDatas.size() == 12);
 
-        videos.onClickCollect(0);
-        videos.onClickFollow(0);
+        videos.mRvList.scrollToPosition(0);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View row = videos.mRvList.findViewHolderForAdapterPosition(0).itemView;
+        TestServer.click(row.findViewById(R.id.txt_collect));
+        TestServer.click(row.findViewById(R.id.txt_follow));
         JSONObject reader = server.state().getJSONArray("users").getJSONObject(0).getJSONObject("state");
         TestServer.waitFor(() -> videos.mListDatas.get(0).getIs_favorites() == 1 && videos.mListDatas.get(0).getIs_followed() == 1);
         assertEquals("[\"113\"]", reader.getJSONArray("collections").toJSONString());
         assertEquals("[\"3\"]", reader.getJSONArray("followings").toJSONString());
-        videos.onClickCollect(0);
+        // The row on screen shows the new state.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View shown = videos.mRvList.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(main.getString(R.string.followed), ((TextView) shown.findViewById(R.id.txt_follow)).getText().toString());
+        TestServer.click(shown.findViewById(R.id.txt_collect));
         TestServer.waitFor(() -> videos.mListDatas.get(0).getIs_favorites() == 0);
         assertEquals("[]", reader.getJSONArray("collections").toJSONString());
     }
@@ -207,8 +224,10 @@ public class FeedTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.txt_save_share).performClick();
             TestServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
             ShadowAlertDialog panel = Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-            assertEquals(detail.getString(R.string.share_save), panel.getItems()[0].toString());
-            panel.clickOnItem(0);
+            // The platforms, then the page's own entry.
+            assertEquals(detail.getString(R.string.share_wechat), panel.getItems()[0].toString());
+            assertEquals(detail.getString(R.string.share_save), panel.getItems()[5].toString());
+            panel.clickOnItem(5);
             assertEquals(detail.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
         } finally {
             System.clearProperty("umeng.weixin.token");
@@ -303,5 +322,83 @@ public class FeedTest {
         assertEquals("冬季流感高发，专家提醒接种疫苗", info.title.getText().toString());
         assertEquals("2 条评论", info.commentCount.getText().toString());
         assertEquals("已经带孩子去打了", info.comments.mListDatas.get(0).getFeed_content());
+    }
+
+    @Test
+    public void everyCategoryTabShowsItsOwnContentsOnItsFirstVisit() throws Exception {
+        TestServer.start();
+        TestServer.login("13800000001", "123456");
+        MainFragment main = TestServer.openTab(0);
+        TestServer.waitFor(() -> main.tabs.size() == 5);
+        TestServer.click(main.tabRow.getChildAt(3));
+        NewDynamicFragment science = (NewDynamicFragment) main.pages.get(3);
+        TestServer.waitFor(() -> contents(science) == 8);
+        TestServer.click(main.tabRow.getChildAt(4));
+        NewDynamicFragment health = (NewDynamicFragment) main.pages.get(4);
+        TestServer.waitFor(() -> contents(health) == 5);
+        for (NewDynamicBean content : health.mListDatas) {
+            assertTrue(content.getAdIndex() > -1 || "2".equals(content.getCategory_id()));
+        }
+    }
+
+    @Test
+    public void aRecommendedContentOpensWithItsAuthorAndItsAuthorPageListsEachContentOnce() throws Exception {
+        TestServer.start();
+        TestServer.login("13800000001", "123456");
+        DynamicNewDetailFragment detail = openDetail(new Intent().putExtra("intent_info_id", "101").putExtra("intent_category_id", "1")
+                .putExtra("intent_auth_id", "3").putExtra("intent_page_type", 2));
+        TestServer.waitFor(() -> detail.recyclerRecommend.getChildCount() > 0);
+        TestServer.click(detail.recyclerRecommend.getChildAt(0));
+        Intent recommended = Shadows.shadowOf(detail.requireActivity()).getNextStartedActivity();
+        assertEquals("3", recommended.getStringExtra("intent_auth_id"));
+
+        DynamicNewDetailFragment next = openDetail(recommended);
+        TestServer.waitFor(() -> next.txtPageTitle.getText().length() > 0);
+        TestServer.click(next.userAvatarView);
+        Intent center = Shadows.shadowOf(next.requireActivity()).getNextStartedActivity();
+        My_centerActivity author = Robolectric.buildActivity(My_centerActivity.class, center).setup().get();
+        TestServer.waitFor(() -> author.footerInfos.size() == 10);
+        author.mycenter_recy.scrollBy(0, 100_000);
+        TestServer.waitFor(() -> author.footerInfos.size() == 13);
+        assertEquals(13, author.footerInfos.stream().map(item -> item.getId()).distinct().count());
+    }
+
+    @Test
+    public void aVideoThatCannotPlayEarnsNoReadingReward() throws Exception {
+        TestServer.start();
+        TestServer.login("13800000001", "123456");
+        DynamicNewDetailFragment detail = openDetail(new Intent().putExtra("intent_info_id", "113").putExtra("intent_category_id", "1")
+                .putExtra("intent_auth_id", "3").putExtra("intent_page_type", 1).putExtra("intent_video_url", "files/missing.mp4"));
+        TestServer.waitFor(() -> detail.floatDragView != null);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(0, detail.floatDragView.getPageProgress());
+    }
+
+    @Test
+    public void anInfoWithManyCommentsListsThemAll() throws Exception {
+        ApiServer server = TestServer.start();
+        JSONArray comments = server.state().getJSONArray("news").getJSONObject(0).getJSONArray("comments");
+        for (int id = 3; id <= 25; id++) {
+            comments.add(0, new JSONObject().fluentPut("id", id).fluentPut("feed_content", "评论" + id).fluentPut("feed_from", 0));
+        }
+        InfoDetailActivity activity = Robolectric.buildActivity(InfoDetailActivity.class,
+                new Intent().putExtra("bundle_info_id", 1L)).setup().get();
+        InfoDetailFragment info = activity.getContanierFragment();
+        TestServer.waitFor(() -> info.comments.mListDatas.size() == 20);
+        info.comments.mRvList.scrollBy(0, 100_000);
+        TestServer.waitFor(() -> info.comments.mListDatas.size() == 25);
+    }
+
+    @Test
+    public void theVideoListOpenedByItsOwnIntentShowsTheVideos() throws Exception {
+        TestServer.start();
+        TestServer.login("13800000001", "123456");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        NewDynamicVideoListActivity.Companion.start(from);
+        NewDynamicVideoListActivity activity = Robolectric.buildActivity(NewDynamicVideoListActivity.class,
+                Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        NewDynamicVideoListFragment2 videos = (NewDynamicVideoListFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        TestServer.waitFor(() -> videos.mListDatas.size() == 1);
+        assertEquals("113", videos.mListDatas.get(0).getInfo_id());
     }
 }

@@ -55,6 +55,7 @@ public class MineTest {
         TestServer.start();
         AppApplication.getInstance().getAccount().clearAuthBean();
         MineFragment mine = TestServer.openTab(5);
+        TestServer.waitFor(() -> mine.minePresenter != null);
 
         TestServer.click(mine.getView().findViewById(R.id.iv_edit));
         Intent next = Shadows.shadowOf(AppApplication.getInstance()).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
@@ -8,6 +9,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.evratix.common.utils.SharePreferenceUtils;
 import com.evratix.thinksnsplus.jpush.PushMessageReceiver;
@@ -64,5 +67,18 @@ public class PushTest {
         Intent content = Shadows.shadowOf(rewards).getNextStartedActivity();
         assertEquals(DynamicNewDetailActivity.class.getName(), content.getComponent().getClassName());
         assertEquals("102", content.getStringExtra("intent_info_id"));
+        assertEquals("3", content.getStringExtra("intent_auth_id"));
+    }
+
+    @Test
+    public void aRewardFromADeletedSenderShowsAndItsAvatarOpensNothing() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        JSONObject notice = server.state().getJSONArray("users").getJSONObject(0).getJSONArray("notifications").getJSONObject(1);
+        notice.getJSONObject("data").remove("sender");
+        MessageRewardActivity rewards = Robolectric.buildActivity(MessageRewardActivity.class).setup().get();
+        TestServer.waitFor(() -> rewards.list.findViewHolderForAdapterPosition(0) != null);
+        TestServer.click(rewards.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_headpic));
+        assertNull(Shadows.shadowOf(rewards).getNextStartedActivity());
     }
 }

@@ -26,6 +26,26 @@ public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.Vi
             public void onChanged() {
                 notifyDataSetChanged();
             }
+
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                notifyItemRangeChanged(start + headers.size(), count);
+            }
+
+            @Override
+            public void onItemRangeChanged(int start, int count, Object payload) {
+                notifyItemRangeChanged(start + headers.size(), count, payload);
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                notifyItemRangeInserted(start + headers.size(), count);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                notifyItemRangeRemoved(start + headers.size(), count);
+            }
         });
     }
 

@@ -12,6 +12,7 @@ import com.evratix.baseproject.share.SharePolicy;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
+import com.evratix.thinksnsplus.R;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
@@ -71,10 +72,18 @@ public class UmengSharePolicyImpl implements SharePolicy {
     }
 
     /**
-     * The share panel: the user picks a platform, or DOWNLOAD, which the listener handles.
+     * The share panel: the platforms, then the page's own entries (DOWNLOAD, which the listener
+     * handles); the user picks one.
      */
     @Override
-    public void showShare(Activity activity, List<ShareBean> shareBeans) {
+    public void showShare(Activity activity, List<ShareBean> pageBeans) {
+        List<ShareBean> shareBeans = new java.util.ArrayList<>();
+        shareBeans.add(new ShareBean(0, activity.getString(R.string.share_wechat), Share.WEIXIN));
+        shareBeans.add(new ShareBean(0, activity.getString(R.string.share_moment), Share.WEIXIN_CIRCLE));
+        shareBeans.add(new ShareBean(0, activity.getString(R.string.share_qq), Share.QQ));
+        shareBeans.add(new ShareBean(0, activity.getString(R.string.share_qzone), Share.QZONE));
+        shareBeans.add(new ShareBean(0, activity.getString(R.string.share_weibo), Share.WEIBO));
+        shareBeans.addAll(pageBeans);
         String[] items = new String[shareBeans.size()];
         for (int i = 0; i < items.length; i++) {
             items[i] = shareBeans.get(i).text;

@@ -67,6 +67,11 @@ public abstract class TSListFragmentForDownload<P extends ITSListPresenter<T>, T
 
     public abstract MultiItemTypeAdapter getAdapter();
 
+    /**
+     * The list's adapter, as getAdapter built it for the list on screen.
+     */
+    public MultiItemTypeAdapter adapter;
+
     @Override
     public void initView(View rootView) {
         mRlListContainer = rootView.findViewById(R.id.rl_list_container);
@@ -78,7 +83,8 @@ public abstract class TSListFragmentForDownload<P extends ITSListPresenter<T>, T
         mRvList.setHasFixedSize(sethasFixedSize());
         mRvList.addItemDecoration(getItemDecoration());
         mRvList.setItemViewCacheSize(setItemCacheSize());
-        mHeaderAndFooterWrapper = new HeaderAndFooterWrapper(getAdapter());
+        adapter = getAdapter();
+        mHeaderAndFooterWrapper = new HeaderAndFooterWrapper(adapter);
         mRvList.setAdapter(mHeaderAndFooterWrapper);
         mRefreshlayout.setOnRefreshListener(this);
         mRefreshlayout.setOnLoadMoreListener(this);

@@ -94,6 +94,11 @@ public class UserNoticeBean implements java.io.Serializable {
 
     public static class FeedBean implements java.io.Serializable {
         public long id;
+        /**
+         * The content's author and category, which its page needs.
+         */
+        public long user_id;
+        public String category_id;
         public String feed_content;
         public List<FileBean> images;
         public VideoBean video;

@@ -15,6 +15,11 @@ public interface DynamicContract {
          * The information item whose comments the list shows.
          */
         long getInfoId();
+
+        /**
+         * How many rows make a full page, after which the list loads more.
+         */
+        Integer getPagesize();
     }
 
     interface Presenter extends ITSListPresenter<DynamicDetailBean> {

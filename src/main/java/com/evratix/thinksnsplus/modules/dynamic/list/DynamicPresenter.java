@@ -11,8 +11,6 @@ import java.util.ArrayList;
  */
 public class DynamicPresenter extends AppBasePresenter<DynamicContract.View> implements DynamicContract.Presenter {
 
-    private static final int PAGE_SIZE = 15;
-
     public DynamicPresenter(DynamicContract.View rootView) {
         super(rootView);
     }
@@ -24,7 +22,7 @@ public class DynamicPresenter extends AppBasePresenter<DynamicContract.View> imp
 
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore, String lastId, long page) {
-        addSubscrebe(mBaseDynamicRepository.getInfoComments(mRootView.getInfoId(), isLoadMore ? maxId : null, PAGE_SIZE)
+        addSubscrebe(mBaseDynamicRepository.getInfoComments(mRootView.getInfoId(), isLoadMore ? maxId : null, mRootView.getPagesize())
                 .subscribe(pageSubscriber(mRootView, isLoadMore)));
     }
 }

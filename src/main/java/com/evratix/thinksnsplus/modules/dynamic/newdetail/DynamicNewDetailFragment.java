@@ -725,6 +725,10 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
         floatDragView = new FloatDragView(getActivity(),savedProgress,second);
         floatDragView.setJustOnce(true);
         floatDragView.show();
+        // A video page counts only while its video plays; the player's listener starts it.
+        if (pageType == PAGE_TYPE_VIDEO && (jzvdStd == null || jzvdStd.state != Jzvd.STATE_PLAYING)) {
+            floatDragView.pause();
+        }
         floatDragView.setOnFinishListener(new FloatDragView.OnFinishListener() {
             @Override
             public void finish() {
@@ -1399,6 +1403,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
         Bundle bundle = new Bundle();
         bundle.putString(DynamicNewDetailFragment.KEY_INFO_ID, String.valueOf(item.getInfo_id()));
         bundle.putString(DynamicNewDetailFragment.KEY_CATEGORY_ID, item.getCategory_id());
+        bundle.putString(DynamicNewDetailFragment.KEY_AUTH_ID, item.getAuthor_id());
         bundle.putInt(DynamicNewDetailFragment.KEY_PAGE_TYPE, pageType);
         if(item.getVideo()!=null)
             bundle.putString(DynamicNewDetailFragment.KEY_VIDEO_URL,item.getVideo().getUrl());

@@ -443,9 +443,10 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
             // Example: saved at 10:00 and now 12:01 gives a gap over 7,200,000 ms, so a network
             // refresh runs.
             boolean refreshTimeUp = System.currentTimeMillis() - SharePreferenceUtils.getLong(getContext(), lastRefreshTimeKey + dynamicType) > refreshIntervalMillis;
-            // isNeedRefreshDataWhenComeIn returns false in this class, so here only the
-            // elapsed-time check can trigger the refresh.
-            if (refreshTimeUp || (!(mPresenter.isTourist() && !mListDatas.isEmpty()) && isNeedRefreshDataWhenComeIn())) {
+            // isNeedRefreshDataWhenComeIn returns false in this class, so here the elapsed-time
+            // check, or a list that nothing filled yet (the time is kept per type, which several
+            // category tabs share), triggers the refresh.
+            if (refreshTimeUp || mListDatas.isEmpty() || (!(mPresenter.isTourist() && !mListDatas.isEmpty()) && isNeedRefreshDataWhenComeIn())) {
                 getNewDataFromNet();
             }
         } else {

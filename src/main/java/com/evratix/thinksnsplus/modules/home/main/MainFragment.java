@@ -154,14 +154,15 @@ public class MainFragment extends Fragment {
             pages.get(currentPage).setUserVisibleHint(false);
         }
         Fragment page = pages.get(position);
-        // A list that is not shown yet waits until it is (lazy load).
-        page.setUserVisibleHint(true);
         if (page.isAdded()) {
             transaction.show(page);
         } else {
             transaction.add(R.id.fl_main_container, page);
         }
         transaction.commitNow();
+        // A list that is not shown yet waits until it is (lazy load); told once it has its
+        // presenter, it loads its own contents.
+        page.setUserVisibleHint(true);
         currentPage = position;
         for (int i = 0; i < tabRow.getChildCount(); i++) {
             ((TextView) tabRow.getChildAt(i)).setTextColor(ContextCompat.getColor(getContext(),

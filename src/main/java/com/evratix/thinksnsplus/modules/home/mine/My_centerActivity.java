@@ -203,6 +203,7 @@ public class My_centerActivity extends AppCompatActivity implements View.OnClick
         // Reloads on every resume, so changes made in UserInfoActivity or in the follow lists show
         // when returning here.
         currentPage = 1;
+        page = 1;
         loadData(true);
     }
 
@@ -283,6 +284,7 @@ public class My_centerActivity extends AppCompatActivity implements View.OnClick
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The loading indicator is closed at once rather than when the response arrives.
                 mycenter_swipe.finishLoadMore(true);
+                page++;
                 loadData(true);
             }
         });
@@ -330,7 +332,10 @@ public class My_centerActivity extends AppCompatActivity implements View.OnClick
 
 
     private void loadData(Boolean isLoadMore) {
-        footerInfos.clear();
+        // The first page starts the list afresh; a later one adds to it.
+        if (page == 1) {
+            footerInfos.clear();
+        }
         AuthRepository authRepository = AppApplication.getInstance().getAppComponent().getAuthRepository();
         // Without a repository or a token no request is sent, and the screen keeps its current
         // content.
@@ -479,6 +484,7 @@ public class My_centerActivity extends AppCompatActivity implements View.OnClick
                         mycenter_bj.setText("已关注");
                         // Reloads with isLoadMore false so the counts and button style follow the
                         // server's new state.
+                        page = 1;
                         loadData(false);
                     }
                 }));
@@ -491,6 +497,7 @@ public class My_centerActivity extends AppCompatActivity implements View.OnClick
                     public void onSuccess(Object analysis) {
                         Toast.makeText(My_centerActivity.this, "取消关注成功", Toast.LENGTH_SHORT).show();
                         mycenter_bj.setText("+关注");
+                        page = 1;
                         loadData(false);
                     }
                 }));

@@ -150,6 +150,10 @@ class NewDynamicVideoListAdapter(var activity:AppCompatActivity) : IItemViewDele
 
             holder.getTextView(R.id.tv_user_name).setText(dynamicBean.name)
             jzVideo.setDisableTouch(false)
+            // The counts and the follow state take their taps as the fragment's handlers.
+            comment.setOnClickListener { itemClickListener?.onClickComment(position) }
+            collect.setOnClickListener { itemClickListener?.onClickCollect(position) }
+            follow.setOnClickListener { itemClickListener?.onClickFollow(position) }
             // All three views report the position captured at bind time to onClickItem.
             jzVideo.startButton.setOnClickListener{
                 itemClickListener?.onClickItem(position)
@@ -180,7 +184,8 @@ class NewDynamicVideoListAdapter(var activity:AppCompatActivity) : IItemViewDele
         fun onLikeClicked(view: LottieAnimationView,position:Int,data:NewDynamicBean)
     }
     /**
-     * Of these methods, this adapter calls only onClickItem.
+     * This adapter calls onClickItem from the player's views and onClickComment, onClickCollect and
+     * onClickFollow from the row's counts and follow button; onClickShare is not called.
      */
     interface OnItemClickListener{
         fun onClickItem(position: Int)

@@ -25,7 +25,8 @@ public class NewDynamicVideoListPresenter extends AppBasePresenter<NewDynamicVid
 
     @Override
     public void requestCacheData(Long maxId, boolean isLoadMore) {
-        mRootView.onCacheResponseSuccess(new ArrayList<>(), isLoadMore);
+        // No cache: the list's fragment starts its first load itself, so the cache answers nothing
+        // that would start a second one.
     }
 
     @Override

@@ -258,6 +258,10 @@ public class MessageRewardAdapter extends CommonAdapter<UserNoticeBean> {
      * 打开个人中心
      */
     private void openUserCenter(UserInfoBean userInfoBean) {
+        // A deleted sender (the placeholder, id -1) has no page.
+        if (userInfoBean.getUser_id() < 0) {
+            return;
+        }
         mContext.startActivity(new Intent(mContext, My_centerActivity.class).putExtra("user_id", userInfoBean.getUser_id()));
     }
 
@@ -277,6 +281,8 @@ public class MessageRewardAdapter extends CommonAdapter<UserNoticeBean> {
         // here.
         if (userNoticeBean.getData().getTopic() == null && userNoticeBean.getData().getFeed() != null) {// 动态帖子
             data.putString("intent_info_id", String.valueOf(userNoticeBean.getData().getFeed().getId()));
+            data.putString("intent_auth_id", String.valueOf(userNoticeBean.getData().getFeed().user_id));
+            data.putString("intent_category_id", userNoticeBean.getData().getFeed().category_id);
             data.putInt("intent_page_type", 2);
             Intent intent = new Intent(mContext, DynamicNewDetailActivity.class);
             intent.putExtras(data);
