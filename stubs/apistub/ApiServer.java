@@ -80,6 +80,14 @@ public class ApiServer {
         return db;
     }
 
+    private static final class Page {
+        final String html;
+
+        Page(String html) {
+            this.html = html;
+        }
+    }
+
     private static final class Fail extends RuntimeException {
         final int status;
 
@@ -113,8 +121,10 @@ public class ApiServer {
             status = 500;
             answer = message(String.valueOf(e));
         }
-        byte[] body = JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A page the app opens by its address is plain HTML; every other answer is JSON.
+        boolean page = answer instanceof Page;
+        byte[] body = (page ? ((Page) answer).html : JSON.toJSONString(answer)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -185,6 +195,26 @@ public class ApiServer {
         return today + " " + new SimpleDateFormat("HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
+    /**
+     * A task group as the user sees it today: each task's progress out of its total (completed_num),
+     * whether it is finished, and for bubbles how many are left to show.
+     */
+    private JSONArray tasks(String group, JSONObject user) {
+        JSONArray done = list(state(user), "tasks_done_" + today);
+        JSONArray marked = new JSONArray();
+        for (Object o : db.getJSONObject("tasks").getJSONArray(group)) {
+            JSONObject task = (JSONObject) ((JSONObject) o).clone();
+            long hits = done.stream().filter(task.getString("id")::equals).count();
+            task.put("is_finish", hits > 0 ? 1 : 0);
+            task.put("accomplish_num", Math.min(hits, task.getIntValue("completed_num")));
+            if (task.containsKey("show_red_num")) {
+                task.put("show_red_num", Math.max(0, task.getIntValue("show_red_num") - hits));
+            }
+            marked.add(task);
+        }
+        return marked;
+    }
+
     /** A thousandths amount in units, as "6.789" or "45". */
     private static String units(long thousandths) {
         return java.math.BigDecimal.valueOf(thousandths, 3).stripTrailingZeros().toPlainString();
@@ -235,6 +265,11 @@ public class ApiServer {
     }
 
     private Object route(String method, String path, Map<String, String> params, JSONObject user) {
+        if (method.equals("GET") && db.getJSONObject("pages").containsKey(path)) {
+            JSONObject shown = db.getJSONObject("pages").getJSONObject(path);
+            return new Page("<html><head><meta charset=\"utf-8\"><title>" + shown.getString("title") + "</title></head><body><h1>"
+                    + shown.getString("title") + "</h1>" + shown.getString("body") + "</body></html>");
+        }
         JSONObject config = db.getJSONObject("config");
         String[] part = path.split("/");
         switch (method + " " + path) {
@@ -268,7 +303,7 @@ public class ApiServer {
                 apply.put("health", need(user).getIntValue("insured_amount"));
                 apply.put("explain", insurance.getString("explain"));
                 apply.put("list", insurance.getJSONArray("faq"));
-                apply.put("rule_url", insurance.getString("rule_url"));
+                apply.put("rule_url", url() + insurance.getString("rule_url"));
                 boolean underWay = false;
                 for (Object claim : list(user, "claims")) {
                     underWay |= ((JSONObject) claim).getIntValue("audit_status") == 0;
@@ -281,7 +316,7 @@ public class ApiServer {
                 JSONObject types = new JSONObject();
                 types.put("is_auth", need(user).getIntValue("is_auth"));
                 types.put("realname", user.getString("real_name"));
-                types.put("url", insurance.getString("rule_url"));
+                types.put("url", url() + insurance.getString("rule_url"));
                 types.put("hospital", insurance.getJSONArray("hospital"));
                 types.put("illness", insurance.getJSONArray("illness"));
                 return types;
@@ -508,15 +543,8 @@ public class ApiServer {
             case "GET api/v2/pensions/red-limit": {
                 need(user);
                 JSONObject tasks = (JSONObject) db.getJSONObject("tasks").clone();
-                JSONArray done = list(state(user), "tasks_done_" + today);
                 for (String group : new String[]{"tiro", "daily", "limit", "ads", "redenvelope"}) {
-                    JSONArray marked = new JSONArray();
-                    for (Object o : tasks.getJSONArray(group)) {
-                        JSONObject task = (JSONObject) ((JSONObject) o).clone();
-                        task.put("is_finish", done.contains(task.getString("id")) ? 1 : 0);
-                        marked.add(task);
-                    }
-                    tasks.put(group, marked);
+                    tasks.put(group, tasks(group, user));
                 }
                 tasks.put("is_certification", user.getIntValue("is_auth"));
                 tasks.put("is_sign", signedToday(user) ? 1 : 0);
@@ -525,13 +553,26 @@ public class ApiServer {
                 tasks.put("expire_time", today.plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
                 return tasks;
             }
+            case "GET api/v2/pensions/tasks/new":
+                return tasks("tiro", need(user));
+            case "GET api/v2/pensions/tasks/daily":
+                return tasks("daily", need(user));
             case "GET api/v2/pensions/hit-red":
             case "GET api/v2/pensions/browse": {
                 need(user);
                 String id = params.getOrDefault("mission_id", "browse-" + params.get("type"));
                 JSONArray done = list(state(user), "tasks_done_" + today);
-                // A content page rewards its reading up to three times a day.
+                // A content page rewards its reading up to three times a day; a bubble task once for
+                // each bubble it shows a day, any other task as many times as its total.
                 int limit = params.containsKey("mission_id") ? 1 : 3;
+                for (Object group : db.getJSONObject("tasks").values()) {
+                    for (Object o : group instanceof JSONArray ? (JSONArray) group : new JSONArray()) {
+                        JSONObject task = (JSONObject) o;
+                        if (id.equals(task.getString("id"))) {
+                            limit = task.containsKey("show_red_num") ? task.getIntValue("show_red_num") : Math.max(1, task.getIntValue("completed_num"));
+                        }
+                    }
+                }
                 if (done.stream().filter(id::equals).count() >= limit) {
                     throw new Fail(422, "今天已经领取过了");
                 }
@@ -617,23 +658,40 @@ public class ApiServer {
                 if (need(user).getIntValue("is_auth") != 1) {
                     throw new Fail(422, "请先实名认证");
                 }
-                String kind = path.endsWith("gold") ? "gold_red" : "2".equals(params.get("type")) ? "ordinary_red" : "advanced_red";
+                // An ordinary bag (type 2) or the ad or advanced bag of the type asked; a higher
+                // stage (the user's level) opens a larger amount.
+                String type = params.getOrDefault("type", "2");
+                String[] kinds = path.endsWith("gold") ? new String[]{"gold_red"} : "2".equals(type) ? new String[]{"ordinary_red"} : new String[]{"ads_red", "advanced_red"};
                 JSONArray opened = list(state(user), "bags_opened_" + today);
                 JSONObject bag = null;
-                for (Object o : db.getJSONObject("red_bags").getJSONArray(kind)) {
-                    if (bag == null && !opened.contains(((JSONObject) o).getString("currency_type_id"))) {
-                        bag = (JSONObject) o;
+                for (String kind : kinds) {
+                    for (Object o : db.getJSONObject("red_bags").getJSONArray(kind)) {
+                        boolean typed = "2".equals(type) || path.endsWith("gold") || type.equals(((JSONObject) o).getString("type")) || kind.equals("advanced_red");
+                        if (bag == null && typed && !opened.contains(((JSONObject) o).getString("currency_type_id"))) {
+                            bag = (JSONObject) o;
+                        }
                     }
                 }
                 if (bag == null) {
                     throw new Fail(422, "红包已领完");
                 }
                 opened.add(bag.getString("currency_type_id"));
-                long amount = db.getJSONObject("red_bags").getLongValue("amount");
+                int stage = Math.max(1, Integer.parseInt(params.getOrDefault("stage", "1")));
+                long amount = db.getJSONObject("red_bags").getLongValue("amount") * stage;
                 credit(user, "allowance", amount, bag.getString("name"), 5);
                 JSONObject open = new JSONObject();
+                open.put("description", "第" + stage + "阶段红包，已存入津贴");
+                JSONArray got = new JSONArray();
+                for (Object o : list(user, "records")) {
+                    JSONObject record = (JSONObject) o;
+                    if (record.getIntValue("type") == 5 && record.getString("created_at").startsWith(today.toString())) {
+                        got.add(new JSONObject().fluentPut("name", record.getString("name"))
+                                .fluentPut("created_at", record.getString("created_at")).fluentPut("amount", record.getString("amount")));
+                    }
+                }
+                open.put("list", got);
                 open.put("type", bag.getIntValue("type") == 15 ? 15 : 1);
-                open.put("red_amount", String.valueOf(amount / 1000.0));
+                open.put("red_amount", units(amount));
                 open.put("addition_text", bag.getString("name"));
                 open.put("text", "看视频翻倍");
                 open.put("title", bag.getString("name"));
@@ -696,9 +754,11 @@ public class ApiServer {
                 return db.getJSONArray("notices");
             case "GET api/v2/message/list":
             case "GET api/v2/notices/list": {
-                JSONArray read = list(state(need(user)), "read");
+                // The messages and the system announcements are two lists, each with its read flags.
+                boolean system = path.startsWith("api/v2/notices");
+                JSONArray read = list(state(need(user)), system ? "announcements_read" : "read");
                 JSONArray notices = new JSONArray();
-                for (Object o : db.getJSONArray("notices")) {
+                for (Object o : db.getJSONArray(system ? "announcements" : "notices")) {
                     JSONObject notice = (JSONObject) ((JSONObject) o).clone();
                     notice.put("is_read", read.contains(notice.getString("id")) ? 1 : 0);
                     notices.add(notice);
@@ -785,9 +845,9 @@ public class ApiServer {
             return socialite(part, params);
         }
         if (method.equals("POST") && path.startsWith("api/v2/announcement/read/")) {
-            find(db.getJSONArray("notices"), "id", part[4]);
-            if (!list(state(need(user)), "read").contains(part[4])) {
-                list(state(user), "read").add(part[4]);
+            find(db.getJSONArray("announcements"), "id", part[4]);
+            if (!list(state(need(user)), "announcements_read").contains(part[4])) {
+                list(state(user), "announcements_read").add(part[4]);
             }
             return message("已读");
         }
@@ -939,13 +999,16 @@ public class ApiServer {
             }
             return users;
         }
-        if (path.equals("api/v2/user/center")) {
+        if (path.startsWith("api/v2/user/center")) {
             JSONObject author = find(db.getJSONArray("users"), "user_id", params.getOrDefault("user_id", ""));
             String authorId = author.getString("user_id");
+            // A certified author's page has tabs: all (1), articles (2), videos (3).
+            String tab = params.getOrDefault("tab", "1");
             JSONArray footer = new JSONArray();
             for (Object o : infos) {
                 JSONObject info = (JSONObject) o;
-                if (authorId.equals(info.getString("author_id"))) {
+                boolean video = info.getJSONObject("video") != null;
+                if (authorId.equals(info.getString("author_id")) && (tab.equals("1") || tab.equals("3") == video)) {
                     JSONObject item = new JSONObject();
                     item.put("id", info.getIntValue("info_id"));
                     item.put("category_id", info.getIntValue("category_id"));
@@ -972,7 +1035,8 @@ public class ApiServer {
             personal.put("followings_count", list(state(author), "followings").size());
             personal.put("is_myself", user != null && user == author ? 1 : 0);
             personal.put("is_followed", user != null && list(state(user), "followings").contains(authorId) ? 1 : 0);
-            personal.put("is_attestation", 1);
+            // 2: a certified author, whose page shows its tabs; 1: an ordinary one.
+            personal.put("is_attestation", author.getIntValue("is_attestation") == 2 ? 2 : 1);
             JSONObject center = new JSONObject();
             center.put("personalInfo", personal);
             int page = Math.max(1, Integer.parseInt(params.getOrDefault("page", "1")));

@@ -67,4 +67,29 @@ public class BubbleTest {
         TestServer.waitFor(() -> tab.getContext().getString(R.string.toast_no_ad).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, user.getLongValue("foodstamp"));
     }
+
+    @Test
+    public void theTabListsItsTasksWithProgressAndEveryShownBubbleRewardsOnce() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        JSONObject user = server.state().getJSONArray("users").getJSONObject(0);
+        View tab = healthMoneyTab();
+        androidx.recyclerview.widget.RecyclerView daily = tab.findViewById(R.id.layer_recycler_daily);
+        TestServer.waitFor(() -> daily.getChildCount() == 2 && ((androidx.recyclerview.widget.RecyclerView) tab.findViewById(R.id.layer_recycler)).getChildCount() == 2);
+        assertEquals("阅读文章(0/3)", ((android.widget.TextView) daily.getChildAt(1).findViewById(R.id.txt_title)).getText().toString());
+
+        long before = user.getLongValue("foodstamp");
+        for (int taken = 1; taken <= BUBBLES.length; taken++) {
+            TestServer.waitFor(() -> taggedBubble(tab) != null);
+            View bubble = taggedBubble(tab);
+            TestServer.click(bubble);
+            long expected = before + taken * 500L;
+            // The reward reaches the server and the bubble it came from hides.
+            TestServer.waitFor(() -> user.getLongValue("foodstamp") == expected && bubble.getVisibility() != View.VISIBLE);
+        }
+        View restarted = healthMoneyTab();
+        Thread.sleep(300);
+        TestServer.waitFor(() -> true);
+        assertEquals(null, taggedBubble(restarted));
+    }
 }

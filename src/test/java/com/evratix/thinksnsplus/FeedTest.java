@@ -401,4 +401,19 @@ public class FeedTest {
         TestServer.waitFor(() -> videos.mListDatas.size() == 1);
         assertEquals("113", videos.mListDatas.get(0).getInfo_id());
     }
+
+    @Test
+    public void aCertifiedAuthorsPageShowsItsArticlesAndVideosInTheirTabs() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        server.state().getJSONArray("users").getJSONObject(2).put("is_attestation", 2);
+        My_centerActivity author = Robolectric.buildActivity(My_centerActivity.class, new Intent().putExtra("user_id", 3L)).setup().get();
+        com.evratix.thinksnsplus.modules.home.mine.Mycenter_gfrz_wenzhangFragment articles = (com.evratix.thinksnsplus.modules.home.mine.Mycenter_gfrz_wenzhangFragment) author.fragments.get(1);
+        com.evratix.thinksnsplus.modules.home.mine.Mycenter_rz_shipinFragment videos = (com.evratix.thinksnsplus.modules.home.mine.Mycenter_rz_shipinFragment) author.fragments.get(2);
+        author.mycenter_gfxq.setCurrentItem(1);
+        TestServer.waitFor(() -> articles.dataList.size() == 10);
+        author.mycenter_gfxq.setCurrentItem(2);
+        TestServer.waitFor(() -> videos.getView() != null
+                && ((androidx.recyclerview.widget.RecyclerView) videos.getView().findViewById(R.id.swipe_target)).getAdapter().getItemCount() == 1);
+    }
 }

@@ -120,4 +120,26 @@ public class MoneyTest {
         TestServer.waitFor(() -> user.getLongValue("balance") == 7000 && current.propertyList.size() == 2
                 && "10".contentEquals(current.txtTotal.getText()));
     }
+
+    @Test
+    public void theWithdrawalConfirmationAndTheInvitePageReadInYuan() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        server.state().getJSONArray("users").getJSONObject(0).put("withdrawals", new JSONArray().fluentAdd(new JSONObject()
+                .fluentPut("amount", "300").fluentPut("created_at", "2026-12-01 09:00:00").fluentPut("status", "提现成功")));
+        ExtraFragment wallet = openWallet();
+        TestServer.click(wallet.easeExpandGridView.getChildAt(2).findViewById(R.id.cb_title));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TestServer.click(wallet.btnWithDrawNow);
+        TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.txt_content);
+        assertEquals("提现金额：10元\n手续费：1元\n到账金额：9元", tip.getText().toString());
+
+        com.evratix.thinksnsplus.modules.home.mine.invite.main.InviteMainActivity activity =
+                Robolectric.buildActivity(com.evratix.thinksnsplus.modules.home.mine.invite.main.InviteMainActivity.class).setup().get();
+        com.evratix.thinksnsplus.modules.home.mine.invite.main.InviteMainFragment invite =
+                (com.evratix.thinksnsplus.modules.home.mine.invite.main.InviteMainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        TestServer.waitFor(() -> invite.txtIncome.getText().length() > 0);
+        assertEquals("3.5", invite.txtPeaceFruit.getText().toString());
+        assertEquals("12", invite.txtIncome.getText().toString());
+    }
 }

@@ -63,8 +63,11 @@ public class NoticeTest {
         TestServer.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         Intent content = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(CustomWEBActivity.class.getName(), content.getComponent().getClassName());
-        assertEquals(server.state().getJSONArray("notices").getJSONObject(1).getString("content"), content.getStringExtra("web_content"));
-        assertEquals("[\"2\"]", server.state().getJSONArray("users").getJSONObject(0).getJSONObject("state").getJSONArray("read").toJSONString());
+        assertEquals(server.state().getJSONArray("announcements").getJSONObject(1).getString("content"), content.getStringExtra("web_content"));
+        JSONObject state = server.state().getJSONArray("users").getJSONObject(0).getJSONObject("state");
+        assertEquals("[\"2\"]", state.getJSONArray("announcements_read").toJSONString());
+        // The messages keep their own read flags.
+        assertEquals(null, state.getJSONArray("read"));
     }
 
     @Test
@@ -92,7 +95,7 @@ public class NoticeTest {
     public void theSystemNoticesAndTheWithdrawalsPageOnToTheirEnd() throws Exception {
         ApiServer server = TestServer.start();
         TestServer.login("13800000001", "123456");
-        JSONArray notices = server.state().getJSONArray("notices");
+        JSONArray notices = server.state().getJSONArray("announcements");
         JSONArray withdrawals = new JSONArray();
         server.state().getJSONArray("users").getJSONObject(0).put("withdrawals", withdrawals);
         for (int id = 3; id <= 13; id++) {

@@ -70,7 +70,8 @@ public class RedBagTest {
 
         tap(redBag, 0);
         TestServer.waitFor(() -> redBag.redBagView.redBags.get(0).hide);
-        assertEquals(before + 50, user.getLongValue("allowance"));
+        // The user's level, stage 2, opens twice the base amount.
+        assertEquals(before + 2 * 50, user.getLongValue("allowance"));
     }
 
     @Test
@@ -113,6 +114,9 @@ public class RedBagTest {
         RedBagDetailFragment redDetail = (RedBagDetailFragment) red.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
         TestServer.waitFor(() -> redDetail.txtMoney.getText().length() > 0);
         assertTrue(redDetail.txtMoney.getText().toString().contains("0.05"));
+        // The result tells what was opened and lists today's bags.
+        assertEquals("第1阶段红包，已存入津贴", redDetail.txtTip.getText().toString());
+        assertEquals(1, redDetail.bonusList.size());
 
         GoldBagDetailActivity.start(from);
         GoldBagDetailActivity gold = Robolectric.buildActivity(GoldBagDetailActivity.class, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
