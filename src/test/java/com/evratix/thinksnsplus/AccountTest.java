@@ -88,7 +88,7 @@ public class AccountTest {
         Thread.sleep(300);
         TestServer.waitFor(() -> true);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        TestServer.click(((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0));
+        TestServer.click(((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0));
         assertFalse(AppApplication.getInstance().getAccount().isLogin());
         assertEquals("0/0", redBag.txtFriendCount.getText().toString());
         assertEquals(mine.getString(R.string.txt_not_login), mine.txtUserName.getText().toString());

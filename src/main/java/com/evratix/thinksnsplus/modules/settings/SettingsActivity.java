@@ -31,6 +31,11 @@ public class SettingsActivity extends AppCompatActivity {
             EventBus.getDefault().post(state, "logout");
             finish();
         });
-        setContentView(logout);
+        // The button keeps its own size at the top of the page.
+        android.widget.LinearLayout page = new android.widget.LinearLayout(this);
+        page.setPadding(32, 32, 32, 32);
+        page.addView(logout, new android.widget.LinearLayout.LayoutParams(
+                android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
+        setContentView(page);
     }
 }
