@@ -258,10 +258,10 @@ public class FeedTest {
         assertEquals("13", author.mycenter_pinluncount.getText().toString());
         assertEquals("+关注", author.mycenter_bj.getText().toString());
 
-        author.onClick(author.mycenter_bj);
+        TestServer.click(author.mycenter_bj);
         TestServer.waitFor(() -> "1".equals(author.mycenter_finscount.getText().toString()));
         assertEquals("已关注", author.mycenter_bj.getText().toString());
-        author.onClick(author.mycenter_bj);
+        TestServer.click(author.mycenter_bj);
         TestServer.waitFor(() -> "0".equals(author.mycenter_finscount.getText().toString()));
         assertEquals("[]", server.state().getJSONArray("users").getJSONObject(0).getJSONObject("state").getJSONArray("followings").toJSONString());
     }

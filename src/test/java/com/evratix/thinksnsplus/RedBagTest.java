@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evratix.thinksnsplus.base.AppApplication;
-import com.evratix.thinksnsplus.data.beans.AllowancesBean;
 import com.evratix.thinksnsplus.modules.auth.AuthActivity;
 import com.evratix.thinksnsplus.modules.home.redbag.FriendListDialogFragment;
 import com.evratix.thinksnsplus.modules.home.redbag.RedBagFragment;
@@ -42,9 +41,14 @@ public class RedBagTest {
         return redBag;
     }
 
+    /**
+     * Touches the bag where the view draws it.
+     */
     private static void tap(RedBagFragment redBag, int index) {
-        AllowancesBean.RedBag bag = redBag.redBagView.redBags.get(index);
-        redBag.redBagView.onRedBagClickListener.onClick(bag, bag.getType(), bag.getCurrency_type_id(), bag.getName());
+        android.graphics.RectF bag = redBag.redBagView.locationRects.get(index);
+        long now = android.os.SystemClock.uptimeMillis();
+        redBag.redBagView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, bag.centerX(), bag.centerY(), 0));
+        redBag.redBagView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, bag.centerX(), bag.centerY(), 0));
     }
 
     @Test
@@ -93,11 +97,11 @@ public class RedBagTest {
         long before = user.getLongValue("foodstamp");
         RedBagFragment redBag = openRedBagTab();
 
-        redBag.onClick(redBag.getView().findViewById(R.id.layer_sign));
+        TestServer.click(redBag.getView().findViewById(R.id.layer_sign));
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(user.getLongValue("foodstamp") > before);
 
-        redBag.onClick(redBag.getView().findViewById(R.id.txt_friend_count));
+        TestServer.click(redBag.getView().findViewById(R.id.txt_friend_count));
         TestServer.waitFor(() -> redBag.getParentFragmentManager().findFragmentByTag("aa") instanceof FriendListDialogFragment);
     }
 
