@@ -41,10 +41,10 @@ public class ClaimTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static void pick(Zxbx_TjclActivity materials, File image, String type) {
+    private static void pick(Zxbx_TjclActivity materials, File image, String type, int position) {
         ImageBean picked = new ImageBean();
         picked.setImgUrl(image.getAbsolutePath());
-        materials.getPhotoSuccess(Collections.singletonList(picked), type, 0);
+        materials.getPhotoSuccess(Collections.singletonList(picked), type, position);
     }
 
     /**
@@ -54,9 +54,7 @@ public class ClaimTest {
         int before = server.state().getJSONArray("files").size();
         File image = File.createTempFile("claim", ".jpg");
         Files.write(image.toPath(), new byte[2048]);
-        ImageBean picked = new ImageBean();
-        picked.setImgUrl(image.getAbsolutePath());
-        materials.getPhotoSuccess(Collections.singletonList(picked), type, position);
+        pick(materials, image, type, position);
         TestServer.waitFor(() -> server.state().getJSONArray("files").size() > before);
         // The server has the file; its answer still travels back to the screen.
         Thread.sleep(300);
@@ -113,7 +111,7 @@ public class ClaimTest {
         Files.write(image.toPath(), new byte[2048]);
         String[] groups = {"tjcl_sfzzm", "tjcl_sfzfm", Zxbx_TjclActivity.TYPE_OUT, Zxbx_TjclActivity.TYPE_CHARGE_BILL, Zxbx_TjclActivity.TYPE_OTHER};
         for (String group : groups) {
-            pick(materials, image, group);
+            pick(materials, image, group, 0);
         }
         TestServer.waitFor(() -> server.state().getJSONArray("files") != null && server.state().getJSONArray("files").size() == groups.length);
         // A second other picture, then the first one deleted and a new one added: the claim holds
@@ -151,7 +149,7 @@ public class ClaimTest {
                 new Intent().putExtra("id", 1).putExtra("claim_type", 1)).setup().get();
         File image = File.createTempFile("claim", ".jpg");
         Files.write(image.toPath(), new byte[40_000]);
-        pick(materials, image, "tjcl_sfzzm");
+        pick(materials, image, "tjcl_sfzzm", 0);
         // The upload ends on the server; only its first progress report (not yet done) reaches the screen.
         long end = System.currentTimeMillis() + 10_000;
         while (server.state().getJSONArray("files") == null && System.currentTimeMillis() < end) {
