@@ -77,6 +77,8 @@ public class WalletTest {
 
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_get).performClick();
         TestServer.waitFor(() -> user.getLongValue("balance") == 10000);
+        // The second step's answer refreshes the balance on the page.
+        TestServer.waitFor(() -> "10".contentEquals(wallet.txtTotal.getText()));
     }
 
     @Test
