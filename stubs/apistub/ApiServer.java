@@ -666,7 +666,7 @@ public class ApiServer {
                 JSONObject bag = null;
                 for (String kind : kinds) {
                     for (Object o : db.getJSONObject("red_bags").getJSONArray(kind)) {
-                        boolean typed = "2".equals(type) || path.endsWith("gold") || type.equals(((JSONObject) o).getString("type")) || kind.equals("advanced_red");
+                        boolean typed = !kind.equals("ads_red") || type.equals(((JSONObject) o).getString("type"));
                         if (bag == null && typed && !opened.contains(((JSONObject) o).getString("currency_type_id"))) {
                             bag = (JSONObject) o;
                         }

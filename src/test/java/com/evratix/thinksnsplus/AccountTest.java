@@ -85,8 +85,7 @@ public class AccountTest {
         MineFragment mine = TestServer.openTab(5);
         TestServer.waitFor(() -> "李健康".contentEquals(mine.txtUserName.getText()) && mine.txtMyWallet.getText().length() > 0);
         // The tab's user request answers before the logout.
-        Thread.sleep(300);
-        TestServer.waitFor(() -> true);
+        TestServer.letAnswersArrive(300);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         TestServer.click(((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0));
         assertFalse(AppApplication.getInstance().getAccount().isLogin());

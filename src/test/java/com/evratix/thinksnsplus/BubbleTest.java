@@ -88,8 +88,7 @@ public class BubbleTest {
             TestServer.waitFor(() -> user.getLongValue("foodstamp") == expected && bubble.getVisibility() != View.VISIBLE);
         }
         View restarted = healthMoneyTab();
-        Thread.sleep(300);
-        TestServer.waitFor(() -> true);
+        TestServer.letAnswersArrive(300);
         assertEquals(null, taggedBubble(restarted));
     }
 }

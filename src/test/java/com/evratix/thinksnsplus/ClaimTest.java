@@ -57,8 +57,7 @@ public class ClaimTest {
         pick(materials, image, type, position);
         TestServer.waitFor(() -> server.state().getJSONArray("files").size() > before);
         // The server has the file; its answer still travels back to the screen.
-        Thread.sleep(300);
-        TestServer.waitFor(() -> true);
+        TestServer.letAnswersArrive(300);
         return server.state().getJSONArray("files").getJSONObject(before).getString("node");
     }
 

@@ -69,7 +69,6 @@ public class GuestTest {
         assertEquals(Jkj_JkkActivity.class, follow(home, tab.findViewById(R.id.myjkj_jkjac)).getClass());
         Robolectric.buildActivity(My_centerActivity.class, new Intent().putExtra("user_id", 1L)).setup();
         // The pages' refusals for a guest come back before the test ends.
-        Thread.sleep(500);
-        TestServer.waitFor(() -> true);
+        TestServer.letAnswersArrive(500);
     }
 }

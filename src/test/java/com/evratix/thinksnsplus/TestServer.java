@@ -116,6 +116,18 @@ public final class TestServer {
     }
 
     /**
+     * Lets the answers of requests already sent come back and reach the screen.
+     */
+    public static void letAnswersArrive(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        waitFor(() -> true);
+    }
+
+    /**
      * Runs the main looper until the condition holds: the app's requests answer on other threads.
      */
     public static void waitFor(BooleanSupplier condition) {

@@ -160,8 +160,8 @@ public class MainFragment extends Fragment {
             transaction.add(R.id.fl_main_container, page);
         }
         transaction.commitNow();
-        // A list that is not shown yet waits until it is (lazy load); told once it has its
-        // presenter, it loads its own contents.
+        // A list that is not shown yet waits until it is (lazy load); it is told once it is added,
+        // as under a pager.
         page.setUserVisibleHint(true);
         currentPage = position;
         for (int i = 0; i < tabRow.getChildCount(); i++) {
