@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evratix.thinksnsplus.modules.pension.bonus.MyBonusActivity;
@@ -28,7 +29,9 @@ public class BonusTest {
         TestServer.waitFor(() -> bonus.txtTotal.getText().length() > 0);
         assertEquals("0.8", bonus.txtTotal.getText().toString());
 
-        bonus.txtExtra.performClick();
+        // The header takes a touch as the rest of the page does.
+        TestServer.touch(bonus.layerReward);
+        TestServer.touch(bonus.txtExtra);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         TestServer.waitFor(() -> "0.0".equals(bonus.txtTotal.getText().toString()));
         assertEquals(0, user.getLongValue("allowance"));
@@ -37,5 +40,7 @@ public class BonusTest {
         Thread.sleep(1100);
         bonus.txtExtra.performClick();
         assertEquals(activity.getString(R.string.toast_bonus_not_extra), ShadowToast.getTextOfLatestToast());
+        TestServer.touch(bonus.ivCustomeBack);
+        assertTrue(activity.isFinishing());
     }
 }

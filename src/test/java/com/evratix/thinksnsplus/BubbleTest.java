@@ -45,7 +45,7 @@ public class BubbleTest {
         TestServer.waitFor(() -> taggedBubble(tab) != null);
         View bubble = taggedBubble(tab);
 
-        bubble.performClick();
+        TestServer.touch(bubble);
         TestServer.waitFor(() -> user.getLongValue("foodstamp") > before);
 
         View restarted = healthMoneyTab();
@@ -77,6 +77,7 @@ public class BubbleTest {
         androidx.recyclerview.widget.RecyclerView daily = tab.findViewById(R.id.layer_recycler_daily);
         TestServer.waitFor(() -> daily.getChildCount() == 2 && ((androidx.recyclerview.widget.RecyclerView) tab.findViewById(R.id.layer_recycler)).getChildCount() == 2);
         assertEquals("阅读文章(0/3)", ((android.widget.TextView) daily.getChildAt(1).findViewById(R.id.txt_title)).getText().toString());
+        assertEquals(1, ((android.widget.TextView) daily.getChildAt(1).findViewById(R.id.txt_status)).getLineCount());
 
         long before = user.getLongValue("foodstamp");
         for (int taken = 1; taken <= BUBBLES.length; taken++) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -85,7 +86,17 @@ public class ClaimTest {
         TestServer.login("13800000001", "123456");
         JSONObject user = server.state().getJSONArray("users").getJSONObject(0);
         Jkj_sqbx_Activity apply = Robolectric.buildActivity(Jkj_sqbx_Activity.class).setup().get();
-        TestServer.waitFor(() -> apply.ruleUrl != null);
+        TestServer.waitFor(() -> apply.ruleUrl != null && apply.sqbx_smsjkj.getChildCount() > 0);
+        // A question stands over its answer, which its arrow folds.
+        View faq = apply.sqbx_smsjkj.getChildAt(0);
+        View answer = faq.findViewById(R.id.cjwtitem_answer);
+        int[] question = new int[2];
+        int[] answerAt = new int[2];
+        faq.findViewById(R.id.cjwtitem_question).getLocationOnScreen(question);
+        answer.getLocationOnScreen(answerAt);
+        assertTrue(question[1] < answerAt[1]);
+        TestServer.touch(faq.findViewById(R.id.cjwtitem_xiala));
+        assertEquals(View.GONE, answer.getVisibility());
         TestServer.click(apply.findViewById(R.id.sqbx_wybx));
 
         Zxbx_bxlx_Activity type = next(apply, Zxbx_bxlx_Activity.class);
@@ -124,6 +135,7 @@ public class ClaimTest {
         Jkj_bxqx_Activity detail = next(materials, Jkj_bxqx_Activity.class);
         TestServer.waitFor(() -> detail.bxxq_bqms.getText().length() > 0);
         assertEquals("住院治疗", detail.bxxq_bqms.getText().toString());
+        assertEquals("住院医疗", ((android.widget.TextView) detail.findViewById(R.id.bxxq_claim_type)).getText().toString());
         JSONObject claim = user.getJSONArray("claims").getJSONObject(0);
         assertEquals("住院医疗", claim.getString("claim_type"));
         assertEquals(java.util.Arrays.asList(second, third), claim.getJSONObject("materials").getJSONArray("other_data"));
@@ -132,6 +144,11 @@ public class ClaimTest {
         Jkj_Sqjl_Activity records = Robolectric.buildActivity(Jkj_Sqjl_Activity.class).setup().get();
         TestServer.waitFor(() -> records.records.size() == 1);
         assertEquals("审核中", records.records.get(0).getAuditStatusName());
+        // A touch on the record's words opens it; the back closes the page.
+        TestServer.touch(records.sqjl_recy.getChildAt(0).findViewById(R.id.sqjl_item_claim_type));
+        assertEquals(Jkj_bxqx_Activity.class.getName(), Shadows.shadowOf(records).getNextStartedActivity().getComponent().getClassName());
+        TestServer.touch(records.findViewById(R.id.sqjl_iv_common_back));
+        assertTrue(records.isFinishing());
 
         Jkj_sqbx_Activity again = Robolectric.buildActivity(Jkj_sqbx_Activity.class).setup().get();
         TestServer.waitFor(() -> again.hasSubmitted == 1);

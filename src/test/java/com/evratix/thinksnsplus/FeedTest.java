@@ -310,6 +310,11 @@ public class FeedTest {
         TestServer.waitFor(() -> follows.adapter.getCount() == 1 && fans.adapter.getCount() == 1);
         assertEquals("健康小编", follows.adapter.getItem(0));
         assertEquals("李健康", fans.adapter.getItem(0));
+        // Each list says which it is, and its back closes it.
+        assertEquals("关注", follows.getSupportActionBar().getTitle().toString());
+        assertEquals("粉丝", fans.getSupportActionBar().getTitle().toString());
+        TestServer.touch(TestServer.upButton(fans));
+        assertTrue(fans.isFinishing());
     }
 
     @Test

@@ -67,6 +67,13 @@ public class GuestTest {
             assertEquals(Jkj_myjkj_Activity.class, follow(home, tab.findViewById(entry)).getClass());
         }
         assertEquals(Jkj_JkkActivity.class, follow(home, tab.findViewById(R.id.myjkj_jkjac)).getClass());
+        // A guest's sign-in leaves the retry, which loads the tab once signed in.
+        TestServer.touch(tab.findViewById(R.id.tv_sign));
+        View retry = tab.findViewById(R.id.emptyview);
+        TestServer.waitFor(() -> retry.getVisibility() == View.VISIBLE);
+        TestServer.login("13800000001", "123456");
+        TestServer.touch(retry);
+        TestServer.waitFor(() -> tab.findViewById(R.id.layer_scroll).getVisibility() == View.VISIBLE);
         Robolectric.buildActivity(My_centerActivity.class, new Intent().putExtra("user_id", 1L)).setup();
         // The pages' refusals for a guest come back before the test ends.
         TestServer.letAnswersArrive(500);

@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -84,9 +85,16 @@ public class HomeTest {
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("qmjk-kefu", AppConfigDataHandler.Companion.getInstance().getSystemConfigBean().getContact().getWechat());
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.draw_view_pop).performClick();
+        TestServer.touch(ShadowDialog.getLatestDialog().findViewById(R.id.draw_view_pop));
         Intent content = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(CustomWEBActivity.class.getName(), content.getComponent().getClassName());
         assertTrue(content.getStringExtra("web_content").contains("邀请好友"));
+
+        // Its close lies on the screen and closes it.
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog again = ShadowDialog.getLatestDialog();
+        TestServer.touch(again.findViewById(R.id.iv_close));
+        assertFalse(again.isShowing());
     }
 }

@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 import android.view.View;
@@ -40,9 +41,11 @@ public class IPOTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotEquals(second, ((TextView) ipo.tsSecond2.getCurrentView()).getText().toString());
 
-        ipo.gridProduct.getChildAt(1).findViewById(R.id.iv_app_icon).performClick();
+        assertEquals(1, ((TextView) ipo.getView().findViewById(R.id.txt_invite)).getLineCount());
+        // A product opens or tells by a touch on its name.
+        TestServer.touch(ipo.gridProduct.getChildAt(1).findViewById(R.id.txt_name));
         assertEquals("在线问诊即将开放", ShadowToast.getTextOfLatestToast());
-        ipo.gridProduct.getChildAt(0).findViewById(R.id.iv_app_icon).performClick();
+        TestServer.touch(ipo.gridProduct.getChildAt(0).findViewById(R.id.txt_name));
         assertEquals(NoticeListActivity.class.getName(), Shadows.shadowOf(ipo.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -69,6 +72,11 @@ public class IPOTest {
         MyShareHoldIPOFragment hold = (MyShareHoldIPOFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
         TestServer.waitFor(() -> hold.txtMyShareHold.getText().length() > 0);
         assertEquals("500", hold.txtMyShareHold.getText().toString());
+        // Today's price and its rise stand whole on the screen.
+        for (TextView price : new TextView[]{hold.txtTodayShareHoldValue, hold.txtTodayShareHoldInc}) {
+            android.graphics.Rect shown = new android.graphics.Rect();
+            assertTrue(price.getGlobalVisibleRect(shown) && shown.width() == price.getWidth() && price.getWidth() >= price.getPaint().measureText(price.getText().toString()));
+        }
     }
 
     /** The countdown's digits as they show, days to seconds. */

@@ -30,7 +30,14 @@ public class InviteTest {
         TestServer.waitFor(() -> invite.txtInviteCode.getText().length() > 0);
         assertEquals("QM1001", invite.txtInviteCode.getText().toString());
 
-        invite.txtCopy.performClick();
+        // Each balance stands over its caption and opens the wallet.
+        assertEquals(activity.getString(R.string.pension_my_food_stamp), ((TextView) ((ViewGroup) invite.layerPeaceFruit).getChildAt(1)).getText().toString());
+        assertEquals(activity.getString(R.string.invite_income), ((TextView) ((ViewGroup) invite.layerIncome).getChildAt(1)).getText().toString());
+        TestServer.touch(invite.layerIncome);
+        assertEquals(com.evratix.thinksnsplus.modules.pension.wallet.WalletActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        TestServer.touch(invite.txtCopy);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("QM1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
@@ -41,5 +48,7 @@ public class InviteTest {
         TextView code = (TextView) ((ViewGroup) ((ViewGroup) pic.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         TestServer.waitFor(() -> code.getText().length() > 0);
         assertEquals("QM1001", code.getText().toString());
+        android.graphics.Rect shown = new android.graphics.Rect();
+        org.junit.Assert.assertTrue(code.getGlobalVisibleRect(shown) && shown.height() == code.getHeight());
     }
 }

@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -33,6 +34,9 @@ public class MineTest {
         TestServer.waitFor(() -> mine.txtMyWallet != null && mine.txtMyWallet.getText().length() > 0);
 
         assertEquals("李健康", mine.txtUserName.getText().toString());
+        // The user's empty avatar leaves the default one showing.
+        TestServer.letAnswersArrive(200);
+        assertTrue(mine.ivAvatar.getDrawable() != null || mine.ivAvatar.getBackground() != null);
         assertTrue(mine.txtMyWallet.getText().toString().startsWith("5"));
         assertTrue(mine.txtMyBonus.getText().toString().startsWith("3.5"));
         TestServer.waitFor(() -> mine.ivDot.getVisibility() == View.VISIBLE);
@@ -48,6 +52,14 @@ public class MineTest {
         Intent about = shadow.getNextStartedActivity();
         assertEquals(CustomWEBActivity.class.getName(), about.getComponent().getClassName());
         assertTrue(about.getExtras().toString().contains(ApiConfig.APP_DOMAIN + "api/v2/aboutus"));
+
+        // The contact dialog shows each number whole and its cancel closes it.
+        TestServer.touch(mine.getView().findViewById(R.id.layer_contact));
+        android.app.Dialog contact = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(1, ((android.widget.TextView) contact.findViewById(R.id.txt_wechat_content)).getLineCount());
+        assertEquals(1, ((android.widget.TextView) contact.findViewById(R.id.txt_qq_content)).getLineCount());
+        TestServer.touch(contact.findViewById(R.id.txt_cancel));
+        assertFalse(contact.isShowing());
     }
 
     @Test

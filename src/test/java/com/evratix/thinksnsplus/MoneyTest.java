@@ -114,7 +114,8 @@ public class MoneyTest {
         assertEquals("12", current.txtTotal.getText().toString());
         assertEquals("+0.32", current.propertyList.get(0).amount);
 
-        TestServer.click(current.txtDraw);
+        TestServer.touch(current.recyclerPropertyList.getChildAt(0));
+        TestServer.touch(current.txtDraw);
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
         TestServer.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         TestServer.waitFor(() -> user.getLongValue("balance") == 7000 && current.propertyList.size() == 2

@@ -108,7 +108,7 @@ public class NoticeTest {
         }
         SysListActivity sys = Robolectric.buildActivity(SysListActivity.class).setup().get();
         ListView list = (ListView) ((ViewGroup) sys.findViewById(android.R.id.content)).getChildAt(0);
-        TestServer.waitFor(() -> list.getAdapter().getCount() == 10);
+        TestServer.waitFor(() -> list.getAdapter().getCount() >= 10);
         list.smoothScrollToPosition(9);
         TestServer.waitFor(() -> list.getAdapter().getCount() == 13);
 

@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -28,14 +29,18 @@ public class PensionSignTest {
         TextView sign = pension.getView().findViewById(R.id.tv_sign);
         TestServer.waitFor(() -> sign.getText().length() > 0);
 
-        sign.performClick();
+        TestServer.touch(sign);
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        long after = user.getLongValue("foodstamp");
-        assertEquals(before + server.state().getJSONObject("config").getJSONArray("sign_rewards").getLongValue(0), after);
+        long signed = user.getLongValue("foodstamp");
+        assertEquals(before + server.state().getJSONObject("config").getJSONArray("sign_rewards").getLongValue(0), signed);
         TestServer.waitFor(() -> sign.getText().toString().equals(pension.getString(R.string.btn_signed)));
 
+        // The dialog's video lies within it, and watching it rewards the sign-in task.
         Dialog first = ShadowDialog.getLatestDialog();
-        first.dismiss();
+        TestServer.touch(first.findViewById(R.id.txt_watch));
+        assertFalse(first.isShowing());
+        TestServer.waitFor(() -> user.getLongValue("foodstamp") > signed);
+        long after = user.getLongValue("foodstamp");
         Thread.sleep(1100);
         sign.performClick();
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing());

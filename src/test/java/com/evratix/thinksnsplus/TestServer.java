@@ -116,6 +116,41 @@ public final class TestServer {
     }
 
     /**
+     * Scrolls the view onto the screen as a user would, then touches the screen at its centre: the
+     * touch goes to whatever the window shows there. Fails when the view is cut off where it shows.
+     */
+    public static void touch(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (!view.getGlobalVisibleRect(shown) || shown.width() != view.getWidth() || shown.height() != view.getHeight()) {
+            throw new AssertionError("cut off: " + view + " shows " + shown);
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The back of a page's action bar.
+     */
+    public static View upButton(androidx.appcompat.app.AppCompatActivity page) {
+        androidx.appcompat.widget.Toolbar bar = page.findViewById(androidx.appcompat.R.id.action_bar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) {
+                return bar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no back in the bar");
+    }
+
+    /**
      * Lets the answers of requests already sent come back and reach the screen.
      */
     public static void letAnswersArrive(long millis) {

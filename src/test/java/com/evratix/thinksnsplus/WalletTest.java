@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.os.Looper;
@@ -79,6 +80,9 @@ public class WalletTest {
         TestServer.waitFor(() -> user.getLongValue("balance") == 10000);
         // The second step's answer refreshes the balance on the page.
         TestServer.waitFor(() -> "10".contentEquals(wallet.txtTotal.getText()));
+        android.app.Dialog result = ShadowDialog.getLatestDialog();
+        TestServer.touch(result.findViewById(R.id.iv_close));
+        assertFalse(result.isShowing());
     }
 
     @Test

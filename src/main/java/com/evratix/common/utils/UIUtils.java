@@ -3,12 +3,10 @@ package com.evratix.common.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
-import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
 
 /**
- * Window measures, view sizes in dp, and the guard against repeated taps.
+ * Window measures, view sizes in design units, and the guard against repeated taps.
  */
 public final class UIUtils {
 
@@ -24,16 +22,11 @@ public final class UIUtils {
     }
 
     /**
-     * Sets a view's width and height in dp.
+     * Sets a view's width and height in units of the 750-pixel-wide design, as
+     * {@link com.evratix.thinksnsplus.utils.UIUtil#setViewSize} does.
      */
-    public static void setViewSize(Context context, View view, int widthDp, int heightDp) {
-        ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (params == null) {
-            params = new ViewGroup.LayoutParams(0, 0);
-        }
-        params.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, widthDp, context.getResources().getDisplayMetrics());
-        params.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightDp, context.getResources().getDisplayMetrics());
-        view.setLayoutParams(params);
+    public static void setViewSize(Context context, View view, int designWidth, int designHeight) {
+        com.evratix.thinksnsplus.utils.UIUtil.setViewSize(view, designWidth, designHeight);
     }
 
     /**

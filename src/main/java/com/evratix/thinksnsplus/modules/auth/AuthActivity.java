@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
 
+import com.evratix.baseproject.base.TitledActivity;
 import com.evratix.common.utils.ToastUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -25,7 +25,7 @@ import org.simple.eventbus.EventBus;
  * Real-name verification: the user's name, ID card and phone, then face verification; on success
  * the "event_auth" event is posted and, when asked, Alipay binding follows.
  */
-public class AuthActivity extends AppCompatActivity {
+public class AuthActivity extends TitledActivity {
 
     public static final String KEY_JUMP_ALI_BIND = "intent_jump_ali_bind";
 

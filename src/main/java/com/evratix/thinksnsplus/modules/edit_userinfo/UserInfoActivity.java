@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
+import com.evratix.baseproject.base.TitledActivity;
 import com.evratix.common.utils.ToastUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -21,7 +21,7 @@ import com.evratix.thinksnsplus.modules.pay.BindAliPayActivity;
  * page comes back to the front; each opens its screen, and binding Alipay asks for the real name
  * first.
  */
-public class UserInfoActivity extends AppCompatActivity {
+public class UserInfoActivity extends TitledActivity {
 
     public static final String ARG_AUTH = "arg_auth";
     public static final String ARG_ALI_BIND = "arg_ali_bind";

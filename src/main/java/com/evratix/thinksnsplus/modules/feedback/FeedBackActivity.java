@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
 
+import com.evratix.baseproject.base.TitledActivity;
 import com.evratix.common.utils.ToastUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -18,7 +18,7 @@ import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 /**
  * The feedback form: the text and a contact phone, sent to the server.
  */
-public class FeedBackActivity extends AppCompatActivity {
+public class FeedBackActivity extends TitledActivity {
 
     public EditText content;
     public EditText contact;

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
+import com.evratix.baseproject.base.TitledActivity;
 import com.evratix.common.utils.ToastUtils;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
@@ -18,7 +18,7 @@ import rx.Subscription;
 /**
  * The users a user follows (page_type 1) or the user's fans (page_type 0); page_data is the user's id.
  */
-public class FollowListActivity extends AppCompatActivity {
+public class FollowListActivity extends TitledActivity {
 
     public static final int TYPE_FANS = 0;
 

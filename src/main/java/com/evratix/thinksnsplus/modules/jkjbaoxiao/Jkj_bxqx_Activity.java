@@ -149,6 +149,8 @@ public class Jkj_bxqx_Activity extends AppCompatActivity implements View.OnClick
                             //    身份证号
                             String id_card_no = jsonObject.getString ("id_card_no");
                             bxsq_sfzh.setText ("" + id_card_no);
+                            //    报销类型
+                            ((TextView) findViewById (R.id.bxxq_claim_type)).setText (jsonObject.getString ("claim_type"));
                             //    审核状态  报销状态审核状态 0待审核 1已通过 2未通过
                             Integer audit_status = jsonObject.getInteger ("audit_status");
                             if (audit_status == 0) {

@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
 
+import com.evratix.baseproject.base.TitledActivity;
 import com.evratix.common.utils.ToastUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -20,7 +20,7 @@ import org.simple.eventbus.EventBus;
 /**
  * Binds the user's Alipay account for withdrawals; on success the "event_bind_alipay" event is posted.
  */
-public class BindAliPayActivity extends AppCompatActivity {
+public class BindAliPayActivity extends TitledActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
+import com.evratix.baseproject.base.TitledActivity;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
@@ -15,7 +15,7 @@ import com.evratix.thinksnsplus.data.source.repository.NewAuthRepository;
 /**
  * The user's verified real name and ID card.
  */
-public class AuthResultActivity extends AppCompatActivity {
+public class AuthResultActivity extends TitledActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -75,11 +75,11 @@ public class MyShareHoldIPOProductAdapter extends BaseAdapter {
         UIUtil.setViewSize(holder.icon, 70, 70);
         holder.name.setText(product.getName());
 
-        // Status and tips are captured per bind. A recycled icon gets a new listener each time, so
+        // Status and tips are captured per bind. A recycled row gets a new listener each time, so
         // it never keeps the previous product's action.
         final int status = product.getStatus();
         final String tips = product.getTips();
-        holder.icon.setOnClickListener(new View.OnClickListener() {
+        view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Status 1 treats tips as a page target for AppBridge. Any other status shows tips

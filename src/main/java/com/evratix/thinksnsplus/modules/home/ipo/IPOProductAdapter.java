@@ -78,7 +78,7 @@ public class IPOProductAdapter extends BaseAdapter {
         int status = product.getStatus();
         String tips = product.getTips();
 
-        holder.icon.setOnClickListener(new View.OnClickListener() {
+        convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only status 1 opens a page, and then tips is passed as the page target. Every

@@ -8,8 +8,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
 
+import com.evratix.baseproject.base.TitledActivity;
 import com.evratix.common.utils.ToastUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -21,7 +21,7 @@ import com.evratix.thinksnsplus.modules.login.LoginPresenter;
 /**
  * Binds a third-party account that has no user yet to a phone, then signs in.
  */
-public class BindPhoneActivity extends AppCompatActivity {
+public class BindPhoneActivity extends TitledActivity {
 
     private static final String KEY_THIRD_INFO = "third_info";
 

@@ -163,6 +163,7 @@ public class MyBonusFragment extends TSFragment<MyBonusContract.Presenter> imple
         txtCenter.setText(R.string.title_my_bonus);
         txtCenter.setTextColor(ContextCompat.getColor(getContext(), R.color.black_44));
         ivCustomeBack.setImageResource(R.mipmap.ico_title_back_black);
+        ivCustomeBack.setOnClickListener(v -> mActivity.finish());
         txtRight.setText(R.string.rule_bonus);
         txtRight.setOnClickListener(v -> {
 

@@ -7,16 +7,16 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.evratix.baseproject.base.TitledActivity;
 
 /**
  * The in-app web page: a URL (with request headers, such as the signed-in user's token) or HTML
  * content, under a title.
  */
-public class CustomWEBActivity extends AppCompatActivity {
+public class CustomWEBActivity extends TitledActivity {
 
     public static final String KEY_URL = "web_url";
     public static final String KEY_TITLE = "web_title";

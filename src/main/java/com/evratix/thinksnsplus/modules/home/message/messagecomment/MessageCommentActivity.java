@@ -4,9 +4,10 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
+import com.evratix.baseproject.base.TitledActivity;
 import com.evratix.common.utils.ToastUtils;
+import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.pension.NoticeBean;
@@ -18,7 +19,7 @@ import rx.Subscription;
 /**
  * The comments on the user's contents, as the comment notification opens them.
  */
-public class MessageCommentActivity extends AppCompatActivity {
+public class MessageCommentActivity extends TitledActivity {
 
     public ArrayAdapter<String> adapter;
     private Subscription subscription;
@@ -26,6 +27,7 @@ public class MessageCommentActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setTitle(R.string.title_message_comment);
         ListView list = new ListView(this);
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         list.setAdapter(adapter);

@@ -2,11 +2,12 @@ package com.evratix.thinksnsplus.modules.home.message.messagereward;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evratix.baseproject.base.TitledActivity;
 import com.evratix.common.utils.ToastUtils;
+import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.UserNoticeBean;
@@ -19,7 +20,7 @@ import rx.Subscription;
 /**
  * The rewards given to the user's contents, as the reward notification opens them.
  */
-public class MessageRewardActivity extends AppCompatActivity {
+public class MessageRewardActivity extends TitledActivity {
 
     public final List<UserNoticeBean> notices = new ArrayList<>();
     public RecyclerView list;
@@ -28,6 +29,7 @@ public class MessageRewardActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setTitle(R.string.title_message_reward);
         list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
         MessageRewardAdapter adapter = new MessageRewardAdapter(this, notices);

@@ -43,7 +43,10 @@ public class InvitePicActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(InviteQrBean data) {
                         code.setText(data.invite_code);
-                        qrCode.setImageBitmap(QRCodeEncoder.syncEncodeQRCode(data.url, 480, Color.BLACK));
+                        // The code fits the screen with room for the invite code under it.
+                        android.util.DisplayMetrics screen = getResources().getDisplayMetrics();
+                        int size = Math.min(screen.widthPixels, screen.heightPixels) * 3 / 5;
+                        qrCode.setImageBitmap(QRCodeEncoder.syncEncodeQRCode(data.url, size, Color.BLACK));
                     }
 
                     @Override

@@ -61,7 +61,12 @@ public class GoldBagDetailFragment extends TSFragment<GoldBagDetailContract.Pres
 
     @Override
     public boolean showToolbar() {
-        return false;
+        return true;
+    }
+
+    @Override
+    public String setCenterTitle() {
+        return getString(R.string.title_goldbag_detail);
     }
 
     @Override

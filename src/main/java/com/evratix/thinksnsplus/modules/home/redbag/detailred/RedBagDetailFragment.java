@@ -161,7 +161,12 @@ public class RedBagDetailFragment extends TSFragment<RedBagDetailContract.Presen
 
     @Override
     public boolean showToolbar() {
-        return false;
+        return true;
+    }
+
+    @Override
+    public String setCenterTitle() {
+        return getString(R.string.title_redbag_detail);
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.evratix.thinksnsplus.modules.pension.extra.record;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evratix.baseproject.base.TitledActivity;
 import com.evratix.baseproject.config.PayConfig;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * The user's withdrawals, newest first, a page at a time.
  */
-public class ExtraRecordActivity extends AppCompatActivity {
+public class ExtraRecordActivity extends TitledActivity {
 
     private final List<ExtraRecordBean> records = new ArrayList<>();
     private PensionRepository repository;
