@@ -205,7 +205,7 @@ public class ApiServer {
         for (Object o : db.getJSONObject("tasks").getJSONArray(group)) {
             JSONObject task = (JSONObject) ((JSONObject) o).clone();
             long hits = done.stream().filter(task.getString("id")::equals).count();
-            task.put("is_finish", hits > 0 ? 1 : 0);
+            task.put("is_finish", hits >= Math.max(1, task.getIntValue("completed_num")) ? 1 : 0);
             task.put("accomplish_num", Math.min(hits, task.getIntValue("completed_num")));
             if (task.containsKey("show_red_num")) {
                 task.put("show_red_num", Math.max(0, task.getIntValue("show_red_num") - hits));
@@ -658,10 +658,10 @@ public class ApiServer {
                 if (need(user).getIntValue("is_auth") != 1) {
                     throw new Fail(422, "请先实名认证");
                 }
-                // An ordinary bag (type 2) or the ad or advanced bag of the type asked; a higher
-                // stage (the user's level) opens a larger amount.
+                // An ordinary bag (type 2), then an ad bag of the type asked, or else an advanced
+                // one; a higher stage (the user's level) opens a larger amount.
                 String type = params.getOrDefault("type", "2");
-                String[] kinds = path.endsWith("gold") ? new String[]{"gold_red"} : "2".equals(type) ? new String[]{"ordinary_red"} : new String[]{"ads_red", "advanced_red"};
+                String[] kinds = path.endsWith("gold") ? new String[]{"gold_red"} : "2".equals(type) ? new String[]{"ordinary_red", "ads_red"} : new String[]{"ads_red", "advanced_red"};
                 JSONArray opened = list(state(user), "bags_opened_" + today);
                 JSONObject bag = null;
                 for (String kind : kinds) {
@@ -1037,6 +1037,7 @@ public class ApiServer {
             personal.put("is_followed", user != null && list(state(user), "followings").contains(authorId) ? 1 : 0);
             // 2: a certified author, whose page shows its tabs; 1: an ordinary one.
             personal.put("is_attestation", author.getIntValue("is_attestation") == 2 ? 2 : 1);
+            personal.put("attestation_name", author.getString("attestation_name"));
             JSONObject center = new JSONObject();
             center.put("personalInfo", personal);
             int page = Math.max(1, Integer.parseInt(params.getOrDefault("page", "1")));
@@ -1123,7 +1124,8 @@ public class ApiServer {
 
     /**
      * A withdrawal to Alipay: needs a bound account and a verified name; the first one is free, later
-     * ones pay the fee. An amount over the quick limit asks for a second confirmation (need_pop).
+     * ones pay the fee out of the amount, which the balance gives. An amount over the quick limit
+     * asks for a second confirmation (need_pop).
      */
     private Object withdraw(JSONObject user, String optionId, Map<String, String> params, boolean confirmed) {
         JSONObject config = db.getJSONObject("config");
@@ -1136,7 +1138,7 @@ public class ApiServer {
         }
         long amount = option.getLongValue("amount");
         long fee = list(user, "withdrawals").isEmpty() ? 0 : config.getLongValue("withdraw_fee");
-        if (user.getLongValue("balance") < amount + fee) {
+        if (user.getLongValue("balance") < amount || amount <= fee) {
             throw new Fail(422, "余额不足");
         }
         if (!confirmed && amount >= config.getLongValue("quick_withdraw_limit")) {
@@ -1146,7 +1148,7 @@ public class ApiServer {
             pop.put("tips", "确认提现到支付宝？");
             return pop;
         }
-        credit(user, "balance", -(amount + fee), "提现", 6);
+        credit(user, "balance", -amount, "提现", 6);
         JSONObject record = new JSONObject();
         record.put("id", UUID.randomUUID().toString());
         record.put("amount", String.valueOf(amount));

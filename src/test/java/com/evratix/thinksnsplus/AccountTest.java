@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -83,7 +84,8 @@ public class AccountTest {
         RedBagFragment redBag = TestServer.openTab(3);
         TestServer.waitFor(() -> !"0/0".contentEquals(redBag.txtFriendCount.getText()));
         MineFragment mine = TestServer.openTab(5);
-        TestServer.waitFor(() -> "李健康".contentEquals(mine.txtUserName.getText()) && mine.txtMyWallet.getText().length() > 0);
+        TestServer.waitFor(() -> "李健康".contentEquals(mine.txtUserName.getText()) && mine.txtMyWallet.getText().length() > 0
+                && mine.ivDot.getVisibility() == View.VISIBLE);
         // The tab's user request answers before the logout.
         TestServer.letAnswersArrive(300);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -91,6 +93,7 @@ public class AccountTest {
         assertFalse(AppApplication.getInstance().getAccount().isLogin());
         assertEquals("0/0", redBag.txtFriendCount.getText().toString());
         assertEquals(mine.getString(R.string.txt_not_login), mine.txtUserName.getText().toString());
+        TestServer.waitFor(() -> mine.ivDot.getVisibility() == View.GONE);
 
         LoginPresenter.signedIn(TestServer.login("13800000002", "654321"));
         TestServer.waitFor(() -> "张新人".contentEquals(mine.txtUserName.getText()));

@@ -78,6 +78,11 @@ public class BubbleTest {
         TestServer.waitFor(() -> daily.getChildCount() == 2 && ((androidx.recyclerview.widget.RecyclerView) tab.findViewById(R.id.layer_recycler)).getChildCount() == 2);
         assertEquals("阅读文章(0/3)", ((android.widget.TextView) daily.getChildAt(1).findViewById(R.id.txt_title)).getText().toString());
         assertEquals(1, ((android.widget.TextView) daily.getChildAt(1).findViewById(R.id.txt_status)).getLineCount());
+        // A task of five videos is not done after its first.
+        androidx.recyclerview.widget.RecyclerView ads = tab.findViewById(R.id.layer_recycler_ads);
+        TestServer.touch(ads.getChildAt(0).findViewById(R.id.txt_status));
+        TestServer.waitFor(() -> ads.getChildCount() == 1 && "看视频领奖励(1/5)".contentEquals(((android.widget.TextView) ads.getChildAt(0).findViewById(R.id.txt_title)).getText()));
+        assertNotEquals(tab.getContext().getString(R.string.has_done), ((android.widget.TextView) ads.getChildAt(0).findViewById(R.id.txt_status)).getText().toString());
 
         long before = user.getLongValue("foodstamp");
         for (int taken = 1; taken <= BUBBLES.length; taken++) {

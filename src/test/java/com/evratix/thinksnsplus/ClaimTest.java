@@ -72,6 +72,10 @@ public class ClaimTest {
         TestServer.waitFor(() -> type.bxlx_dbrecy.getChildCount() == 2);
         TextView first = type.bxlx_dbrecy.getChildAt(0).findViewById(R.id.bxlxitem_description);
         assertEquals("重疾·恶性肿瘤", first.getText().toString());
+        // 查看详情 opens the claim rules.
+        TestServer.touch(type.bxlx_dbrecy.getChildAt(0).findViewById(R.id.bxlx_item_ckxq));
+        assertEquals(com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity.class.getName(),
+                Shadows.shadowOf(type).getNextStartedActivity().getComponent().getClassName());
         TestServer.click(type.findViewById(R.id.zxbx_bxlx_xyb));
 
         Zxbx_txxxActivity form = next(type, Zxbx_txxxActivity.class);

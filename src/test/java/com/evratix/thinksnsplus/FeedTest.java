@@ -64,8 +64,15 @@ public class FeedTest {
 
     @Test
     public void theFeedShowsTheServersTabsEachWithItsContentsPagedAndRefreshed() throws Exception {
-        TestServer.start();
+        ApiServer server = TestServer.start();
         TestServer.login("13800000001", "123456");
+        // The science tab holds 12 contents.
+        JSONArray infos = server.state().getJSONArray("infos");
+        JSONObject science = infos.stream().map(o -> (JSONObject) o).filter(info -> "1".equals(info.getString("category_id"))).findFirst().get();
+        int scienceCount = (int) infos.stream().filter(o -> "1".equals(((JSONObject) o).getString("category_id"))).count();
+        for (int i = scienceCount; i < 12; i++) {
+            infos.add(((JSONObject) science.clone()).fluentPut("info_id", String.valueOf(300 + i)));
+        }
         MainFragment main = TestServer.openTab(0);
         TestServer.waitFor(() -> main.tabs.size() == 5);
         assertTrue(MMKVUtil.getMmkvTabInfo().contains("养生"));
@@ -81,17 +88,23 @@ public class FeedTest {
         assertTrue(adRow.getChildCount() > 0);
 
         recommend.mRvList.scrollBy(0, 100_000);
-        TestServer.waitFor(() -> contents(recommend) == 13);
+        TestServer.waitFor(() -> contents(recommend) == 13 + 12 - scienceCount);
         // A pull to refresh starts at the top of the list.
         recommend.mRvList.scrollToPosition(0);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         recommend.mRefreshlayout.autoRefresh();
         TestServer.waitFor(() -> contents(recommend) == 10 && !recommend.mRefreshlayout.isRefreshing());
 
-        main.tabRow.getChildAt(3).performClick();
-        NewDynamicFragment science = (NewDynamicFragment) main.pages.get(3);
-        TestServer.waitFor(() -> contents(science) == 8);
-        for (NewDynamicBean content : science.mListDatas) {
+        TestServer.touch(main.tabRow.getChildAt(3));
+        NewDynamicFragment scienceTab = (NewDynamicFragment) main.pages.get(3);
+        // Its first page comes once, with one ad row, and the next page brings the rest.
+        TestServer.waitFor(() -> contents(scienceTab) == 10 && scienceTab.mListDatas.size() == 11);
+        TestServer.letAnswersArrive(300);
+        assertEquals(11, scienceTab.mListDatas.size());
+        scienceTab.mRvList.scrollBy(0, 100_000);
+        TestServer.waitFor(() -> contents(scienceTab) == 12);
+        assertEquals(13, scienceTab.mListDatas.size());
+        for (NewDynamicBean content : scienceTab.mListDatas) {
             assertTrue(content.getAdIndex() > -1 || "1".equals(content.getCategory_id()));
         }
     }
@@ -130,6 +143,13 @@ public class FeedTest {
         TestServer.click(shown.findViewById(R.id.txt_collect));
         TestServer.waitFor(() -> videos.mListDatas.get(0).getIs_favorites() == 0);
         assertEquals("[]", reader.getJSONArray("collections").toJSONString());
+
+        // The comment count opens the content, as the row does.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TestServer.touch(videos.mRvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_comment));
+        Intent content = Shadows.shadowOf(videos.requireActivity()).getNextStartedActivity();
+        assertEquals(DynamicNewDetailActivity.class.getName(), content.getComponent().getClassName());
+        assertEquals("113", content.getStringExtra("intent_info_id"));
     }
 
     @Test
@@ -395,16 +415,25 @@ public class FeedTest {
     }
 
     @Test
-    public void theVideoListOpenedByItsOwnIntentShowsTheVideos() throws Exception {
-        TestServer.start();
-        TestServer.login("13800000001", "123456");
+    public void theVideoListOpenedByItsOwnIntentPagesTheVideosAndRefusesAGuestsCollect() throws Exception {
+        ApiServer server = TestServer.start();
+        JSONArray infos = server.state().getJSONArray("infos");
+        for (int i = 0; i < 11; i++) {
+            JSONObject video = (JSONObject) infos.getJSONObject(infos.size() - 1).clone();
+            infos.add(video.fluentPut("info_id", String.valueOf(200 + i)));
+        }
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         NewDynamicVideoListActivity.Companion.start(from);
         NewDynamicVideoListActivity activity = Robolectric.buildActivity(NewDynamicVideoListActivity.class,
                 Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
         NewDynamicVideoListFragment2 videos = (NewDynamicVideoListFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
-        TestServer.waitFor(() -> videos.mListDatas.size() == 1);
+        TestServer.waitFor(() -> videos.mListDatas.size() == 10);
         assertEquals("113", videos.mListDatas.get(0).getInfo_id());
+
+        TestServer.touch(videos.mRvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_collect));
+        TestServer.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        videos.mRvList.scrollBy(0, 100_000);
+        TestServer.waitFor(() -> videos.mListDatas.size() == 12);
     }
 
     @Test
@@ -415,8 +444,22 @@ public class FeedTest {
         My_centerActivity author = Robolectric.buildActivity(My_centerActivity.class, new Intent().putExtra("user_id", 3L)).setup().get();
         com.evratix.thinksnsplus.modules.home.mine.Mycenter_gfrz_wenzhangFragment articles = (com.evratix.thinksnsplus.modules.home.mine.Mycenter_gfrz_wenzhangFragment) author.fragments.get(1);
         com.evratix.thinksnsplus.modules.home.mine.Mycenter_rz_shipinFragment videos = (com.evratix.thinksnsplus.modules.home.mine.Mycenter_rz_shipinFragment) author.fragments.get(2);
-        author.mycenter_gfxq.setCurrentItem(1);
+        TestServer.waitFor(() -> "健康科普作者".contentEquals(author.mycenter_renzheng.getText()));
+        author.mycenter_gfxq.setCurrentItem(1, false);
         TestServer.waitFor(() -> articles.dataList.size() == 10);
+        // Its 12 articles page on, and a row's content knows its author.
+        articles.recyclerView.scrollBy(0, 100_000);
+        TestServer.waitFor(() -> articles.dataList.size() == 12);
+        articles.recyclerView.scrollToPosition(0);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TestServer.touch(articles.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        Intent open = Shadows.shadowOf(author).getNextStartedActivity();
+        assertEquals("3", open.getStringExtra("intent_auth_id"));
+        DynamicNewDetailActivity content = Robolectric.buildActivity(DynamicNewDetailActivity.class, open).setup().get();
+        DynamicNewDetailFragment detail = (DynamicNewDetailFragment) content.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        TestServer.waitFor(() -> detail.txtPageTitle.getText().length() > 0);
+        TestServer.touch(detail.userAvatarView);
+        assertEquals(My_centerActivity.class.getName(), Shadows.shadowOf(content).getNextStartedActivity().getComponent().getClassName());
         author.mycenter_gfxq.setCurrentItem(2);
         TestServer.waitFor(() -> videos.getView() != null
                 && ((androidx.recyclerview.widget.RecyclerView) videos.getView().findViewById(R.id.swipe_target)).getAdapter().getItemCount() == 1);

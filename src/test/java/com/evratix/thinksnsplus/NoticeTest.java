@@ -29,6 +29,15 @@ import apistub.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTest {
 
+    /**
+     * Touches 全部已读 in the list's title bar.
+     */
+    private static void touchReadAll(NoticeListFragment list) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        list.getView().findViewsWithText(found, list.getString(R.string.read_all), View.FIND_VIEWS_WITH_TEXT);
+        TestServer.touch(found.get(0));
+    }
+
     @Test
     public void aTapMarksANoticeReadAndReadAllClearsTheMineTabsDot() throws Exception {
         ApiServer server = TestServer.start();
@@ -47,7 +56,7 @@ public class NoticeTest {
         assertEquals(1, list.notices.get(0).getIs_read());
         assertEquals(1, read.size());
 
-        list.setRightClick();
+        touchReadAll(list);
         TestServer.waitFor(() -> read.size() == 2 && mine.ivDot.getVisibility() == View.GONE);
     }
 
@@ -87,7 +96,7 @@ public class NoticeTest {
         TestServer.waitFor(() -> list.notices.size() == 12);
         assertEquals("12", list.notices.get(11).getId());
 
-        list.showReadAll();
+        touchReadAll(list);
         TestServer.waitFor(() -> list.notices.size() == 10 && list.currentPage == 1);
     }
 

@@ -74,8 +74,19 @@ public class RedBagTest {
 
         tap(redBag, 0);
         TestServer.waitFor(() -> redBag.redBagView.redBags.get(0).hide);
-        // The user's level, stage 2, opens twice the base amount.
+        // The user's level, stage 2, opens twice the base amount, and the tab's total follows.
         assertEquals(before + 2 * 50, user.getLongValue("allowance"));
+        TestServer.waitFor(() -> redBag.getString(R.string.unit_money, "0.9").contentEquals(redBag.txtSubsidy.getText()));
+
+        // The other bags of type 2, the ad bag among them, open too.
+        for (int i = 1; i < redBag.redBagView.redBags.size(); i++) {
+            int index = i;
+            if (redBag.redBagView.redBags.get(index).getType() == 2) {
+                tap(redBag, index);
+                TestServer.waitFor(() -> redBag.redBagView.redBags.get(index).hide);
+            }
+        }
+        assertEquals(before + 3 * 2 * 50, user.getLongValue("allowance"));
     }
 
     @Test

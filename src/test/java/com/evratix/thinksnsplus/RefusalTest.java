@@ -60,6 +60,12 @@ public class RefusalTest {
         TestServer.click(((ViewGroup) feedback.content.getParent()).getChildAt(2));
         assertEquals(feedback.getString(R.string.toast_feedback_contact), ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
+        // Digits past any phone number's length are refused the same way.
+        feedback.contact.setText("12345678901234567890");
+        ShadowToast.reset();
+        TestServer.click(((ViewGroup) feedback.content.getParent()).getChildAt(2));
+        assertEquals(feedback.getString(R.string.toast_feedback_contact), ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
 
         feedback.contact.setText("13800000001");
         TestServer.click(((ViewGroup) feedback.content.getParent()).getChildAt(2));

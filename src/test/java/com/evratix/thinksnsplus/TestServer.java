@@ -42,6 +42,11 @@ public final class TestServer {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // The app's own guard against repeated taps keeps the last tap's time on the clock of
+            // the test before, which starts again for each test.
+            java.lang.reflect.Field lastClick = com.evratix.common.utils.UIUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, -1_000_000L);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -123,7 +128,7 @@ public final class TestServer {
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         android.graphics.Rect shown = new android.graphics.Rect();
-        if (!view.getGlobalVisibleRect(shown) || shown.width() != view.getWidth() || shown.height() != view.getHeight()) {
+        if (!view.isAttachedToWindow() || !view.getGlobalVisibleRect(shown) || shown.width() != view.getWidth() || shown.height() != view.getHeight()) {
             throw new AssertionError("cut off: " + view + " shows " + shown);
         }
         int[] at = new int[2];

@@ -64,6 +64,9 @@ public class WalletTest {
         TestServer.login("13800000001", "123456");
         JSONObject user = server.state().getJSONArray("users").getJSONObject(0);
         user.put("balance", 20000);
+        // An earlier withdrawal makes this one pay the fee, out of the amount.
+        user.put("withdrawals", new com.alibaba.fastjson.JSONArray().fluentAdd(new JSONObject().fluentPut("id", "0").fluentPut("amount", "1000")
+                .fluentPut("status", "提现成功").fluentPut("created_at", "2026-12-01 09:00:00")));
         WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
         ExtraFragment wallet = openWallet(activity);
         TestServer.waitFor(() -> wallet.easeExpandGridView.getChildCount() == 3);

@@ -47,6 +47,10 @@ public abstract class TSListFragmentForDownload<P extends ITSListPresenter<T>, T
     public List<T> mListDatas = new ArrayList<>();
     public long mPage = 1;
     public Long mMaxId = DEFAULT_PAGE_MAX_ID;
+    /**
+     * The row that shows the feed ad.
+     */
+    private T advertRow;
     public View mRlListContainer;
     public SmartRefreshLayout mRefreshlayout;
     public RecyclerView mRvList;
@@ -234,14 +238,15 @@ public abstract class TSListFragmentForDownload<P extends ITSListPresenter<T>, T
     }
 
     /**
-     * The id the next page continues after: that of the last row, if any. A list opened for one
+     * The id the next page continues after: that of the last row, if it has one. A list opened for one
      * category keeps the category under "max_id" in its arguments and pages by number.
      */
     public Long getMaxId(@Nullable List<T> data) {
         if (getArguments() != null && getArguments().containsKey("max_id")) {
             return getArguments().getLong("max_id");
         }
-        return mListDatas.isEmpty() ? DEFAULT_PAGE_MAX_ID : mListDatas.get(mListDatas.size() - 1).getMaxId();
+        Long last = mListDatas.isEmpty() ? null : mListDatas.get(mListDatas.size() - 1).getMaxId();
+        return last == null ? DEFAULT_PAGE_MAX_ID : last;
     }
 
     @Override
@@ -281,7 +286,11 @@ public abstract class TSListFragmentForDownload<P extends ITSListPresenter<T>, T
      * A list that supports adverts loads a feed ad for its first page and shows it as the third row.
      */
     private void loadAdvertRow() {
-        T row = createAdvertRow(0);
+        // One row stands for the ad, so a first page that comes again finds it in the list.
+        if (advertRow == null) {
+            advertRow = createAdvertRow(0);
+        }
+        T row = advertRow;
         if (!isSupportAdvert() || row == null || !(getActivity() instanceof FragmentActivity)) {
             return;
         }

@@ -48,7 +48,8 @@ public class FeedBackActivity extends TitledActivity {
             ToastUtils.showToast(this, getString(R.string.hint_feedback_content));
             return;
         }
-        if (!TextUtils.isEmpty(contact.getText()) && !TextUtils.isDigitsOnly(contact.getText())) {
+        // A contact is a phone number: digits, no more than the 18 that always fit the long sent.
+        if (!TextUtils.isEmpty(contact.getText()) && (!TextUtils.isDigitsOnly(contact.getText()) || contact.getText().length() > 18)) {
             ToastUtils.showToast(this, getString(R.string.toast_feedback_contact));
             return;
         }

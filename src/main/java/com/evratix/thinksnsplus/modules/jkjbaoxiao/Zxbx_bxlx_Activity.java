@@ -280,6 +280,7 @@ public class Zxbx_bxlx_Activity extends AppCompatActivity implements View.OnClic
                                 bean.setClaimType(shuzu.getInteger("claim_type"));
                                 bean.setIconUrl(shuzu.getString("icon"));
                                 bean.setName(shuzu.getString("name"));
+                                bean.setShowDetail(shuzu.getIntValue("showDetail"));
                                 // The first illness starts selected (1) and the rest 0. When the
                                 // array is non-empty, exactly one entry is selected after each
                                 // load.

@@ -116,6 +116,11 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
     public LinearDecoration itemDecoration;
     public Subscription subscription;
     public boolean netDataLoaded = false;
+    /**
+     * A first page is on its way from the server, so the cache's answer and the first show do not
+     * ask it again.
+     */
+    private boolean netLoading;
     public int savedPosition;
     /**
      * 占位数据
@@ -445,8 +450,8 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
             boolean refreshTimeUp = System.currentTimeMillis() - SharePreferenceUtils.getLong(getContext(), lastRefreshTimeKey + dynamicType) > refreshIntervalMillis;
             // isNeedRefreshDataWhenComeIn returns false in this class, so here the elapsed-time
             // check, or a list that nothing filled yet (the time is kept per type, which several
-            // category tabs share), triggers the refresh.
-            if (refreshTimeUp || mListDatas.isEmpty() || (!(mPresenter.isTourist() && !mListDatas.isEmpty()) && isNeedRefreshDataWhenComeIn())) {
+            // category tabs share), triggers the refresh, unless a first page is on its way.
+            if (!netLoading && (refreshTimeUp || mListDatas.isEmpty() || (!(mPresenter.isTourist() && !mListDatas.isEmpty()) && isNeedRefreshDataWhenComeIn()))) {
                 getNewDataFromNet();
             }
         } else {
@@ -534,6 +539,7 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
 
     @Override
     public void onNetResponseSuccess(@NotNull List<NewDynamicBean> data, boolean isLoadMore) {
+        netLoading = false;
         if (mEmptyView != null) {
             mEmptyView.setVisibility(View.GONE);
         }
@@ -571,6 +577,12 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
     }
 
     @Override
+    public void onResponseError(@Nullable Throwable throwable, boolean isLoadMore) {
+        netLoading = false;
+        super.onResponseError(throwable, isLoadMore);
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         if (pageStateListener != null) {
@@ -602,6 +614,7 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
             ((NewBaseDynamicPresenter) mPresenter).setIdPage(mMaxId, mPage);
         }
         requestNetData(mMaxId, false, String.valueOf(mMaxId), mPage);
+        netLoading |= mPresenter != null;
     }
 
     @Override
@@ -735,8 +748,8 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Non-pushable types do not auto-load, so they refresh here the first time they become
-        // visible with a presenter and an empty list.
-        if (isVisibleToUser && mPresenter != null && mListDatas.isEmpty() && !isPushableDynamicType()) {
+        // visible with a presenter and an empty list, unless a first page is on its way.
+        if (isVisibleToUser && mPresenter != null && mListDatas.isEmpty() && !netLoading && !isPushableDynamicType()) {
             refreshFromStart();
         }
         if (mPresenter != null) {

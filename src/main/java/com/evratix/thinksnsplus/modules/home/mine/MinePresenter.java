@@ -74,7 +74,9 @@ public class MinePresenter extends AppBasePresenter<MineContract.View> implement
      */
     @Override
     public void getUnReadNotice() {
+        // A guest has no notices, so no dot.
         if (!isLogin()) {
+            mRootView.showUnreadNoticeDot(false);
             return;
         }
         addSubscrebe(pensionRepository.getNoticeList(1).subscribe(new BaseSubscribeForV2<List<NoticeBean>>() {

@@ -87,6 +87,7 @@ public class Mycenter_gfrzFragment extends Fragment implements MultiItemTypeAdap
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 page++;
+                loadPage(page);
                 refreshLayout.finishLoadMore(true);
             }
         });
@@ -94,6 +95,7 @@ public class Mycenter_gfrzFragment extends Fragment implements MultiItemTypeAdap
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 page = 1;
+                loadPage(page);
                 refreshLayout.finishRefresh(true);
             }
         });
@@ -378,6 +380,8 @@ public class Mycenter_gfrzFragment extends Fragment implements MultiItemTypeAdap
     }
 
     private void loadPage(int pagenum) {
+        // Load-more goes on from the page asked last.
+        page = pagenum;
         // The token is read again for every request, so a token changed since the last load is
         // used.
         token = AppApplication.getInstance().getAppComponent().getAuthRepository().getAuthBean().getToken();
@@ -390,9 +394,11 @@ public class Mycenter_gfrzFragment extends Fragment implements MultiItemTypeAdap
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        // The list is emptied on every successful callback, before the status
-                        // check. The adapter is only notified when the code is 200.
-                        dataList.clear();
+                        // The first page empties the list before the status check; a later one
+                        // appends. The adapter is only notified when the code is 200.
+                        if (pagenum == 1) {
+                            dataList.clear();
+                        }
                         String body = response.body();
                         MycenterBean bean = JSON.parseObject(body, MycenterBean.class);
                         if (response.code() == 200) {
@@ -400,11 +406,12 @@ public class Mycenter_gfrzFragment extends Fragment implements MultiItemTypeAdap
                             String name = bean.getPersonalInfo().getName();
                             List footerInfo = bean.getFooterInfo();
                             // Each footerInfo entry becomes one NewDynamicBean. All of them share
-                            // the name from personalInfo, and ids and counts are turned into
-                            // strings.
+                            // the name from personalInfo and the owner's id, and ids and counts
+                            // are turned into strings.
                             for (int i = 0; i < footerInfo.size(); i++) {
                                 NewDynamicBean bean1 = new NewDynamicBean();
                                 bean1.setName(name);
+                                bean1.setAuthor_id("" + userId);
                                 // footerInfo is a raw List, so each entry is cast to
                                 // Mycenter_renfooterInfo before it is read.
                                 bean1.setInfo_id("" + ((MycenterBean.Mycenter_renfooterInfo) footerInfo.get(i)).getId());

@@ -84,17 +84,18 @@ public class Mycenter_gfrz_wenzhangFragment extends Fragment implements MultiIte
           refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
               @Override
               public void onLoadMore(@NonNull @NotNull RefreshLayout layout) {
-                  // Load-more only advances the counter and closes the footer at once. No request
-                  // is made, so the rows stay as loadPage last filled them.
+                  // Load-more asks the next page, which loadPage adds to the rows.
                   page++;
+                  loadPage(page);
                   refreshLayout.finishLoadMore(true);
               }
           });
            refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                @Override
                public void onRefresh(@NonNull @NotNull RefreshLayout layout) {
-                   // Refresh resets the counter and closes the header at once, without fetching.
+                   // Refresh asks the first page again, which replaces the rows.
                    page = 1;
+                   loadPage(page);
                    refreshLayout.finishRefresh(true);
                }
            });
@@ -428,10 +429,11 @@ public class Mycenter_gfrz_wenzhangFragment extends Fragment implements MultiIte
     }
 
     /**
-     * The parameter shadows the page field. The request uses only the argument, so the field
-     * changed by refresh and load-more has no effect here.
+     * Asks one page; the first replaces the rows and a later one adds to them. The page field
+     * follows, so load-more goes on from the page asked last.
      */
     private void loadPage(int page) {
+        this.page = page;
         // The token is read on every load, so a change of login is picked up on the next request.
         token = AppApplication.getInstance().getAppComponent().getAuthRepository().getAuthBean().getToken();
 
@@ -445,9 +447,10 @@ public class Mycenter_gfrz_wenzhangFragment extends Fragment implements MultiIte
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        // Every successful response replaces the whole list rather than appending
-                        // to it, whatever page number was requested.
-                        dataList.clear();
+                        // The first page replaces the whole list; a later one appends to it.
+                        if (page == 1) {
+                            dataList.clear();
+                        }
                         MycenterBean gs = JSON.parseObject(response.body(), MycenterBean.class);
 
 
@@ -459,8 +462,10 @@ public class Mycenter_gfrz_wenzhangFragment extends Fragment implements MultiIte
                             for (int i = 0; i < ngf.size(); i++) {
 
                                 NewDynamicBean dd = new NewDynamicBean();
-                                // The owner's name from personalInfo is copied onto every row.
+                                // The owner's name from personalInfo and the owner's id are
+                                // copied onto every row.
                                 dd.setName(name);
+                                dd.setAuthor_id("" + userId);
                                 // Numeric fields are turned into strings by concatenation because
                                 // the bean stores them as strings.
                                 dd.setInfo_id("" + ngf.get(i).getId());

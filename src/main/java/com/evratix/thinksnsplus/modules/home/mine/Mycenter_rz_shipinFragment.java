@@ -92,8 +92,9 @@ public class Mycenter_rz_shipinFragment extends Fragment implements MultiItemTyp
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The load-more gesture is finished at once and reported as successful.
+                // The next page is asked and the gesture is finished at once.
                 page++;
+                loadPage(page);
                 refreshLayout.finishLoadMore(true);
             }
         });
@@ -101,6 +102,7 @@ public class Mycenter_rz_shipinFragment extends Fragment implements MultiItemTyp
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 page = 1;
+                loadPage(page);
                 refreshLayout.finishRefresh(true);
             }
         });
@@ -445,6 +447,8 @@ public class Mycenter_rz_shipinFragment extends Fragment implements MultiItemTyp
     }
 
     private void loadPage(final int page) {
+        // Load-more goes on from the page asked last.
+        this.page = page;
         // The token is read again on each load, so a token changed since the last request is used.
         authToken = AppApplication.getInstance().getAppComponent().getAuthRepository().getAuthBean().getToken();
 
@@ -459,23 +463,25 @@ public class Mycenter_rz_shipinFragment extends Fragment implements MultiItemTyp
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        // The list is cleared before the body is parsed or the status is checked.
-                        // Each response replaces the whole list rather than appending to it,
-                        // whatever page was requested.
-                        dataList.clear();
+                        // The first page clears the list before the body is parsed or the status
+                        // is checked; a later page appends to it.
+                        if (page == 1) {
+                            dataList.clear();
+                        }
                         MycenterBean data = JSON.parseObject(response.body(), MycenterBean.class);
 
                         int code = response.code();
                         // Only a 200 response refills the list, switches the empty view and
                         // notifies the adapter.
                         if (code == 200){
-                            // One name from the personal info is copied onto every item in the
-                            // list.
+                            // One name from the personal info and the owner's id are copied onto
+                            // every item in the list.
                             String name = data.getPersonalInfo().getName();
                             List<MycenterBean.Mycenter_renfooterInfo> branchBean = data.getFooterInfo();
                             for (int i = 0; i < branchBean.size(); i++) {
                                 NewDynamicBean movieMsg = new NewDynamicBean();
                                 movieMsg.setName(name);
+                                movieMsg.setAuthor_id("" + user_id);
                                 // Numeric ids and counts are turned into strings because
                                 // NewDynamicBean stores them as strings.
                                 movieMsg.setInfo_id("" + branchBean.get(i).getId());
@@ -494,7 +500,7 @@ public class Mycenter_rz_shipinFragment extends Fragment implements MultiItemTyp
                             }else {
                                 emptyView.setVisibility(View.GONE);
                             }
-                            // A full notify is used because the whole list was replaced.
+                            // A full notify is used because the list was replaced or extended.
                             adapter.notifyDataSetChanged();
                         }
                     }

@@ -502,6 +502,8 @@ public class RedBagFragment extends TSFragment<RedBagContract.Presenter>
             // Redraws so the bag just marked hidden disappears.
             redBagView.invalidate();
         }
+        // The opened bag went into the allowance, whose total shows at the top.
+        mPresenter.getMyBonus();
     }
 
     /**

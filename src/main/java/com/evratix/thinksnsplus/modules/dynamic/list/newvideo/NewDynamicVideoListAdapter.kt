@@ -150,8 +150,8 @@ class NewDynamicVideoListAdapter(var activity:AppCompatActivity) : IItemViewDele
 
             holder.getTextView(R.id.tv_user_name).setText(dynamicBean.name)
             jzVideo.setDisableTouch(false)
-            // The counts and the follow state take their taps as the fragment's handlers.
-            comment.setOnClickListener { itemClickListener?.onClickComment(position) }
+            // The collect count and the follow state take their taps as the fragment's handlers; a
+            // tap on the comment count goes on to the row, which opens the content.
             collect.setOnClickListener { itemClickListener?.onClickCollect(position) }
             follow.setOnClickListener { itemClickListener?.onClickFollow(position) }
             // All three views report the position captured at bind time to onClickItem.

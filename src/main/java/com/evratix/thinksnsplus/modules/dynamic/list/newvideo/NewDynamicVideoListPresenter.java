@@ -52,6 +52,7 @@ public class NewDynamicVideoListPresenter extends AppBasePresenter<NewDynamicVid
 
             @Override
             public void onFailure(String message, int code) {
+                super.onFailure(message, code);
                 mRootView.showMessage(message);
             }
         }));
@@ -74,6 +75,7 @@ public class NewDynamicVideoListPresenter extends AppBasePresenter<NewDynamicVid
 
             @Override
             public void onFailure(String message, int code) {
+                super.onFailure(message, code);
                 mRootView.showMessage(message);
             }
         }));
