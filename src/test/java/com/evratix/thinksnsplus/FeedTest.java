@@ -62,6 +62,17 @@ public class FeedTest {
         return list.mListDatas.stream().filter(row -> row.getAdIndex() <= -1).count();
     }
 
+    /**
+     * Adds count copies of the seed's last content, a video, under ids of their own.
+     */
+    private static void addVideos(ApiServer server, int count) {
+        JSONArray infos = server.state().getJSONArray("infos");
+        JSONObject video = infos.getJSONObject(infos.size() - 1);
+        for (int i = 0; i < count; i++) {
+            infos.add(((JSONObject) video.clone()).fluentPut("info_id", String.valueOf(200 + i)));
+        }
+    }
+
     @Test
     public void theFeedShowsTheServersTabsEachWithItsContentsPagedAndRefreshed() throws Exception {
         ApiServer server = TestServer.start();
@@ -113,11 +124,7 @@ public class FeedTest {
     public void theVideoTabListsTheVideosWhoseCollectAndFollowChangeTheServersState() throws Exception {
         ApiServer server = TestServer.start();
         TestServer.login("13800000001", "123456");
-        JSONArray infos = server.state().getJSONArray("infos");
-        for (int i = 0; i < 11; i++) {
-            JSONObject video = (JSONObject) infos.getJSONObject(infos.size() - 1).clone();
-            infos.add(video.fluentPut("info_id", String.valueOf(200 + i)));
-        }
+        addVideos(server, 11);
         MainFragment main = TestServer.openTab(0);
         TestServer.waitFor(() -> main.tabs.size() == 5);
         TestServer.click(main.tabRow.getChildAt(2));
@@ -417,11 +424,7 @@ public class FeedTest {
     @Test
     public void theVideoListOpenedByItsOwnIntentPagesTheVideosAndRefusesAGuestsCollect() throws Exception {
         ApiServer server = TestServer.start();
-        JSONArray infos = server.state().getJSONArray("infos");
-        for (int i = 0; i < 11; i++) {
-            JSONObject video = (JSONObject) infos.getJSONObject(infos.size() - 1).clone();
-            infos.add(video.fluentPut("info_id", String.valueOf(200 + i)));
-        }
+        addVideos(server, 11);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         NewDynamicVideoListActivity.Companion.start(from);
         NewDynamicVideoListActivity activity = Robolectric.buildActivity(NewDynamicVideoListActivity.class,

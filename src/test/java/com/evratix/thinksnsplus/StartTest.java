@@ -81,7 +81,7 @@ public class StartTest {
         ViewGroup adRow = (ViewGroup) recommend.mRvList.findViewHolderForAdapterPosition(2).itemView;
         TestServer.waitFor(() -> adRow.getChildCount() > 0);
         // The ad takes its own tap: no content page opens.
-        TestServer.tap(adRow);
+        TestServer.touch(adRow);
         assertEquals(null, Shadows.shadowOf(recommend.getActivity()).getNextStartedActivity());
     }
 }

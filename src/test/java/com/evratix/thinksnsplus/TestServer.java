@@ -109,18 +109,6 @@ public final class TestServer {
     }
 
     /**
-     * Touches the view at its centre, as a finger does: the touch goes to the view under it.
-     */
-    public static void tap(View view) {
-        long now = android.os.SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
      * Scrolls the view onto the screen as a user would, then touches the screen at its centre: the
      * touch goes to whatever the window shows there. Fails when the view is cut off where it shows.
      */
