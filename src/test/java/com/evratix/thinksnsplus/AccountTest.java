@@ -89,7 +89,7 @@ public class AccountTest {
         // The tab's user request answers before the logout.
         TestServer.letAnswersArrive(300);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        TestServer.click(((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0));
+        TestServer.touch(((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0));
         assertFalse(AppApplication.getInstance().getAccount().isLogin());
         assertEquals("0/0", redBag.txtFriendCount.getText().toString());
         assertEquals(mine.getString(R.string.txt_not_login), mine.txtUserName.getText().toString());
@@ -97,5 +97,21 @@ public class AccountTest {
 
         LoginPresenter.signedIn(TestServer.login("13800000002", "654321"));
         TestServer.waitFor(() -> "张新人".contentEquals(mine.txtUserName.getText()));
+    }
+
+    @Test
+    public void thePagesBuiltInCodeShowTheirTitleAndABackThatClosesThem() throws Exception {
+        TestServer.start();
+        TestServer.login("13800000001", "123456");
+        Class<?>[] pages = {SettingsActivity.class, com.evratix.thinksnsplus.modules.password.findpassword.FindPasswordActivity.class,
+                com.evratix.thinksnsplus.modules.home.message.sys.SysListActivity.class};
+        String[] titles = {"设置", "找回密码", "系统通知"};
+        for (int i = 0; i < pages.length; i++) {
+            androidx.appcompat.app.AppCompatActivity page = (androidx.appcompat.app.AppCompatActivity) Robolectric
+                    .buildActivity(pages[i].asSubclass(android.app.Activity.class)).setup().get();
+            assertEquals(titles[i], page.getSupportActionBar().getTitle().toString());
+            TestServer.touch(TestServer.upButton(page));
+            assertTrue(page.isFinishing());
+        }
     }
 }

@@ -28,6 +28,9 @@ public class BonusTest {
         MyBonusFragment bonus = (MyBonusFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
         TestServer.waitFor(() -> bonus.txtTotal.getText().length() > 0);
         assertEquals("0.8", bonus.txtTotal.getText().toString());
+        // 规则 opens the allowance's rule page.
+        TestServer.touch(bonus.txtRight);
+        assertTrue(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getExtras().toString().contains("rules/allowance"));
 
         // The header takes a touch as the rest of the page does.
         TestServer.touch(bonus.layerReward);

@@ -64,14 +64,32 @@ public class ClaimTest {
 
     @Test
     public void anIllnessIsShownByItsNameAndItsFormGoesBackByTap() throws Exception {
-        TestServer.start();
+        ApiServer server = TestServer.start();
         TestServer.login("13800000001", "123456");
+        // Fourteen more illnesses without a detail page follow the two with one.
+        com.alibaba.fastjson.JSONArray illnesses = server.state().getJSONObject("insurance").getJSONArray("illness");
+        for (int i = 0; i < 14; i++) {
+            illnesses.add(new JSONObject().fluentPut("id", 10 + i).fluentPut("name", "疾病" + i)
+                    .fluentPut("description", "重疾·").fluentPut("claim_type", 1).fluentPut("icon", "").fluentPut("showDetail", 0));
+        }
         Zxbx_bxlx_Activity type = Robolectric.buildActivity(Zxbx_bxlx_Activity.class).setup().get();
-        TestServer.waitFor(() -> type.illnesses.size() == 2);
-        TestServer.click(type.findViewById(R.id.bxlx_dbbx));
-        TestServer.waitFor(() -> type.bxlx_dbrecy.getChildCount() == 2);
+        TestServer.waitFor(() -> type.illnesses.size() == 16);
+        TestServer.touch(type.findViewById(R.id.bxlx_dbbx));
+        TestServer.waitFor(() -> type.bxlx_dbrecy.getChildCount() > 2);
         TextView first = type.bxlx_dbrecy.getChildAt(0).findViewById(R.id.bxlxitem_description);
         assertEquals("重疾·恶性肿瘤", first.getText().toString());
+        // The server's empty icon leaves the row's own.
+        TestServer.letAnswersArrive(200);
+        android.widget.ImageView icon = type.bxlx_dbrecy.getChildAt(0).findViewById(R.id.bxlxitem_icon);
+        assertTrue(icon.getDrawable() != null || icon.getBackground() != null);
+        // Rows reused further down show 查看详情 only where their illness has a detail page.
+        type.bxlx_dbrecy.scrollBy(0, 100_000);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < type.bxlx_dbrecy.getChildCount(); i++) {
+            assertEquals(View.GONE, type.bxlx_dbrecy.getChildAt(i).findViewById(R.id.bxlx_item_ckxq).getVisibility());
+        }
+        type.bxlx_dbrecy.scrollToPosition(0);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         // 查看详情 opens the claim rules.
         TestServer.touch(type.bxlx_dbrecy.getChildAt(0).findViewById(R.id.bxlx_item_ckxq));
         assertEquals(com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity.class.getName(),

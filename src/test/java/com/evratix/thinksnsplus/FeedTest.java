@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -199,6 +200,7 @@ public class FeedTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
     public void aVideoContentOpensOnTheVideoPageAndPlaysItsVideo() throws Exception {
         TestServer.start();
         TestServer.login("13800000001", "123456");
@@ -209,6 +211,15 @@ public class FeedTest {
         assertEquals("files/cpr.mp4", detail.jzvdStd.url);
         assertTrue(detail.jzvdStd.state != Jzvd.STATE_IDLE);
         assertEquals(View.GONE, detail.layerTxtImg.getVisibility());
+        // The reading reward's float leaves +关注 free to touch.
+        TestServer.waitFor(() -> detail.floatDragView != null);
+        android.graphics.Rect badge = new android.graphics.Rect();
+        android.graphics.Rect follow = new android.graphics.Rect();
+        detail.floatDragView.badge.getGlobalVisibleRect(badge);
+        detail.txtVideoFollow.getGlobalVisibleRect(follow);
+        assertFalse(android.graphics.Rect.intersects(badge, follow));
+        TestServer.touch(detail.txtVideoFollow);
+        TestServer.waitFor(() -> detail.isFollowed);
     }
 
     @Test
@@ -463,8 +474,11 @@ public class FeedTest {
         TestServer.waitFor(() -> detail.txtPageTitle.getText().length() > 0);
         TestServer.touch(detail.userAvatarView);
         assertEquals(My_centerActivity.class.getName(), Shadows.shadowOf(content).getNextStartedActivity().getComponent().getClassName());
-        author.mycenter_gfxq.setCurrentItem(2);
+        author.mycenter_gfxq.setCurrentItem(2, false);
         TestServer.waitFor(() -> videos.getView() != null
                 && ((androidx.recyclerview.widget.RecyclerView) videos.getView().findViewById(R.id.swipe_target)).getAdapter().getItemCount() == 1);
+        // The header gives way, so the video row shows whole and opens its content.
+        TestServer.touch(((androidx.recyclerview.widget.RecyclerView) videos.getView().findViewById(R.id.swipe_target)).getChildAt(0));
+        assertEquals("113", Shadows.shadowOf(author).getNextStartedActivity().getStringExtra("intent_info_id"));
     }
 }

@@ -67,9 +67,16 @@ public class GuestTest {
             assertEquals(Jkj_myjkj_Activity.class, follow(home, tab.findViewById(entry)).getClass());
         }
         assertEquals(Jkj_JkkActivity.class, follow(home, tab.findViewById(R.id.myjkj_jkjac)).getClass());
-        // A guest's sign-in leaves the retry, which loads the tab once signed in.
+        // A guest's sign-in leaves the retry; the guest's retry shows the tab again with nothing
+        // waiting, and once signed in the retry loads the tab.
         TestServer.touch(tab.findViewById(R.id.tv_sign));
         View retry = tab.findViewById(R.id.emptyview);
+        TestServer.waitFor(() -> retry.getVisibility() == View.VISIBLE);
+        TestServer.touch(retry);
+        org.junit.Assert.assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        Thread.sleep(1100);
+        TestServer.touch(tab.findViewById(R.id.tv_sign));
         TestServer.waitFor(() -> retry.getVisibility() == View.VISIBLE);
         TestServer.login("13800000001", "123456");
         TestServer.touch(retry);

@@ -77,6 +77,21 @@ public class IPOTest {
             android.graphics.Rect shown = new android.graphics.Rect();
             assertTrue(price.getGlobalVisibleRect(shown) && shown.width() == price.getWidth() && price.getWidth() >= price.getPaint().measureText(price.getText().toString()));
         }
+        // Each question, then its answer, follows closely under the price's trend.
+        TextView above = hold.txtHoldTrendDes;
+        for (int i = 0; i < hold.layerNormalQa.getChildCount(); i++) {
+            for (int part : new int[]{R.id.txt_q, R.id.txt_s}) {
+                TextView next = hold.layerNormalQa.getChildAt(i).findViewById(part);
+                int[] top = new int[2];
+                int[] bottom = new int[2];
+                above.getLocationInWindow(bottom);
+                next.getLocationInWindow(top);
+                int gap = top[1] - bottom[1] - above.getHeight();
+                assertTrue(next.getText() + " stands " + gap + " px under the text before it", gap >= 0 && gap < 48);
+                above = next;
+            }
+        }
+        assertEquals("持股价值如何计算？", ((TextView) hold.layerNormalQa.getChildAt(1).findViewById(R.id.txt_q)).getText().toString());
     }
 
     /** The countdown's digits as they show, days to seconds. */

@@ -29,6 +29,13 @@ public class InviteTest {
         InviteMainFragment invite = (InviteMainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
         TestServer.waitFor(() -> invite.txtInviteCode.getText().length() > 0);
         assertEquals("QM1001", invite.txtInviteCode.getText().toString());
+        // The rule, white with its numbers in yellow, stands on the red top.
+        assertEquals("好友注册即得100平安果\n好友活跃，你的加成增加5%", invite.spTxtRule.getText().toString());
+        android.graphics.Rect rule = new android.graphics.Rect();
+        android.graphics.Rect top = new android.graphics.Rect();
+        invite.spTxtRule.getGlobalVisibleRect(rule);
+        invite.ivTop.getGlobalVisibleRect(top);
+        org.junit.Assert.assertTrue(top.contains(rule) && rule.height() == invite.spTxtRule.getHeight());
 
         // Each balance stands over its caption and opens the wallet.
         assertEquals(activity.getString(R.string.pension_my_food_stamp), ((TextView) ((ViewGroup) invite.layerPeaceFruit).getChildAt(1)).getText().toString());
@@ -41,7 +48,7 @@ public class InviteTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("QM1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        invite.txtInviteNow.performClick();
+        TestServer.touch(invite.txtInviteNow);
         Intent poster = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(InvitePicActivity.class.getName(), poster.getComponent().getClassName());
         InvitePicActivity pic = Robolectric.buildActivity(InvitePicActivity.class, poster).setup().get();
@@ -50,5 +57,8 @@ public class InviteTest {
         assertEquals("QM1001", code.getText().toString());
         android.graphics.Rect shown = new android.graphics.Rect();
         org.junit.Assert.assertTrue(code.getGlobalVisibleRect(shown) && shown.height() == code.getHeight());
+        assertEquals(pic.getString(R.string.title_invite_poster), pic.getSupportActionBar().getTitle().toString());
+        TestServer.touch(TestServer.upButton(pic));
+        org.junit.Assert.assertTrue(pic.isFinishing());
     }
 }

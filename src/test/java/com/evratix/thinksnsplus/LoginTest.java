@@ -62,6 +62,16 @@ public class LoginTest {
         Intent next = Shadows.shadowOf(login).getNextStartedActivity();
         assertEquals(BindPhoneActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(AppApplication.getInstance().getAccount().isLogin());
+
+        // The binding page hides the password as it is typed, and binding signs in.
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, next).setup().get();
+        android.widget.EditText password = bind.findViewById(R.id.et_password);
+        assertTrue(password.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        ((android.widget.EditText) bind.findViewById(R.id.et_phone)).setText("13800000002");
+        password.setText("654321");
+        TestServer.touch(bind.findViewById(R.id.btn_submit));
+        TestServer.waitFor(bind::isFinishing);
+        assertTrue(AppApplication.getInstance().getAccount().isLogin());
     }
 
     @Test

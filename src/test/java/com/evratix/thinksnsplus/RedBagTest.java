@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -77,6 +78,10 @@ public class RedBagTest {
         // The user's level, stage 2, opens twice the base amount, and the tab's total follows.
         assertEquals(before + 2 * 50, user.getLongValue("allowance"));
         TestServer.waitFor(() -> redBag.getString(R.string.unit_money, "0.9").contentEquals(redBag.txtSubsidy.getText()));
+        // The opened amount's dialog closes by its close, which stands whole under the card.
+        android.app.Dialog opened = ShadowDialog.getLatestDialog();
+        TestServer.touch(opened.findViewById(R.id.iv_close));
+        assertFalse(opened.isShowing());
 
         // The other bags of type 2, the ad bag among them, open too.
         for (int i = 1; i < redBag.redBagView.redBags.size(); i++) {
@@ -87,6 +92,15 @@ public class RedBagTest {
             }
         }
         assertEquals(before + 3 * 2 * 50, user.getLongValue("allowance"));
+        // The senior and gold bags' dialogs close by their close too.
+        for (int i = 0; i < redBag.redBagView.redBags.size(); i++) {
+            if (redBag.redBagView.redBags.get(i).getType() != 2) {
+                tap(redBag, i);
+                android.app.Dialog senior = ShadowDialog.getLatestDialog();
+                TestServer.touch(senior.findViewById(R.id.iv_close));
+                assertFalse(senior.isShowing());
+            }
+        }
     }
 
     @Test

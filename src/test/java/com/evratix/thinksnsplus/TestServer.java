@@ -110,7 +110,8 @@ public final class TestServer {
 
     /**
      * Scrolls the view onto the screen as a user would, then touches the screen at its centre: the
-     * touch goes to whatever the window shows there. Fails when the view is cut off where it shows.
+     * touch goes to whatever the window shows there. Fails when the view is cut off where it shows,
+     * or when it is laid out lower than its words.
      */
     public static void touch(View view) {
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -118,6 +119,12 @@ public final class TestServer {
         android.graphics.Rect shown = new android.graphics.Rect();
         if (!view.isAttachedToWindow() || !view.getGlobalVisibleRect(shown) || shown.width() != view.getWidth() || shown.height() != view.getHeight()) {
             throw new AssertionError("cut off: " + view + " shows " + shown);
+        }
+        if (view instanceof android.widget.TextView) {
+            android.widget.TextView words = (android.widget.TextView) view;
+            if (words.getLayout() != null && words.getLayout().getHeight() + words.getCompoundPaddingTop() + words.getCompoundPaddingBottom() > view.getHeight()) {
+                throw new AssertionError("words cut: " + view);
+            }
         }
         int[] at = new int[2];
         view.getLocationInWindow(at);

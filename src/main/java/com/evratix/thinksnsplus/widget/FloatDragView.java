@@ -98,13 +98,14 @@ public class FloatDragView {
     }
 
     /**
-     * Puts the badge over the page at its right edge and starts counting.
+     * Puts the badge over the page at the right end of its top bar, where no control stands, and
+     * starts counting.
      */
     @SuppressLint("ClickableViewAccessibility")
     public void show() {
         ViewGroup content = activity.findViewById(android.R.id.content);
         content.addView(badge, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.TOP));
         badge.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_MOVE) {
                 v.setX(event.getRawX() - v.getWidth() / 2f);

@@ -264,6 +264,11 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
                         if (!loggedOut) {
                             mPresenter.refreshToken();
                         }
+                        if (!presenter.isLogin()) {
+                            // A guest has nothing to load: the tab shows again and nothing waits.
+                            showContent();
+                            return;
+                        }
                         showLoadingDialog(getString(R.string.load_tip));
                         loadData();
                     }

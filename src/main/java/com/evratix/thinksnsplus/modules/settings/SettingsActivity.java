@@ -3,8 +3,7 @@ package com.evratix.thinksnsplus.modules.settings;
 import android.os.Bundle;
 import android.widget.Button;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.evratix.baseproject.base.TitledActivity;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.LogState;
@@ -15,11 +14,12 @@ import org.simple.eventbus.EventBus;
 /**
  * The settings: signing out.
  */
-public class SettingsActivity extends AppCompatActivity {
+public class SettingsActivity extends TitledActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setTitle(R.string.mine_settings);
         Button logout = new Button(this);
         logout.setText(R.string.logout);
         logout.setOnClickListener(v -> {

@@ -34,9 +34,11 @@ public class BxlxdaAdapter extends BaseQuickAdapter<Bxlx_SqlxBean.IllnessBean, B
         Glide.with(context).load(item.getIconUrl()).into((ImageView) helper.getView(R.id.bxlxitem_icon));
 
         TextView textView = helper.getView(R.id.bxlx_item_ckxq);
-        // Only a showDetail of exactly 1 shows the detail link. This branch never hides it.
+        // Only a showDetail of exactly 1 shows the detail link; a reused row hides it otherwise.
         if(item.getShowDetail()==1){
             textView.setVisibility(View.VISIBLE);
+        } else {
+            textView.setVisibility(View.GONE);
         }
     }
 }

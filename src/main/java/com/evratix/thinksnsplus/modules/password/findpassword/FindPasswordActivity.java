@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.evratix.baseproject.base.TitledActivity;
+import com.evratix.thinksnsplus.R;
 import com.evratix.common.utils.ToastUtils;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
@@ -16,7 +16,7 @@ import com.evratix.thinksnsplus.data.beans.BaseBean;
 /**
  * Resets the password of the account of a phone number.
  */
-public class FindPasswordActivity extends AppCompatActivity {
+public class FindPasswordActivity extends TitledActivity {
 
     public EditText phone;
     public EditText password;
@@ -24,6 +24,7 @@ public class FindPasswordActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setTitle(R.string.title_find_password);
         LinearLayout form = new LinearLayout(this);
         form.setOrientation(LinearLayout.VERTICAL);
         phone = new EditText(this);

@@ -26,6 +26,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.common.utils.DeviceUtils;
 import com.evratix.common.utils.ToastUtils;
+import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.MyBonusBean;
 import com.evratix.thinksnsplus.data.beans.RefreshBean;
@@ -166,7 +167,7 @@ public class MyBonusFragment extends TSFragment<MyBonusContract.Presenter> imple
         ivCustomeBack.setOnClickListener(v -> mActivity.finish());
         txtRight.setText(R.string.rule_bonus);
         txtRight.setOnClickListener(v -> {
-
+            CustomWEBActivity.start(mActivity, ruleUrl, getString(R.string.rule_bonus));
         });
         // Pads by the status bar height because the screen draws under it with no toolbar (see
         // getstatusbarAndToolbarHeight and showToolbar).

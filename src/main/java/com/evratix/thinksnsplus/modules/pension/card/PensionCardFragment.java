@@ -304,7 +304,7 @@ public class PensionCardFragment extends TSFragment<PensionCardContract.Presente
         bannerBottom.setCurrentItem(currentPosition);
 
         int bottomHeight = (int) UIUtil.getRealSize(1050);
-        UIUtil.setViewSize(bannerBottom, 0, bottomHeight);
+        UIUtil.setViewRealSize(bannerBottom, 0, bottomHeight);
     }
 
 }

@@ -6,8 +6,8 @@ import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.evratix.baseproject.base.TitledActivity;
+import com.evratix.thinksnsplus.R;
 import com.evratix.common.utils.ToastUtils;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
@@ -25,7 +25,7 @@ import rx.Subscription;
  * The system announcements: the server's notices, a page at a time, each with its time; a tap
  * marks one read and shows its content.
  */
-public class SysListActivity extends AppCompatActivity {
+public class SysListActivity extends TitledActivity {
 
     private final List<SysBean> announcements = new ArrayList<>();
     private Subscription subscription;
@@ -36,6 +36,7 @@ public class SysListActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setTitle(R.string.title_sys_notice);
         ListView list = new ListView(this);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         list.setAdapter(adapter);

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.evratix.baseproject.base.TitledActivity;
+import com.evratix.thinksnsplus.R;
 import com.evratix.common.utils.ToastUtils;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
@@ -21,13 +21,14 @@ import rx.Subscription;
 /**
  * The invite poster: the signed-in user's invite code, and its link as a QR code to scan.
  */
-public class InvitePicActivity extends AppCompatActivity {
+public class InvitePicActivity extends TitledActivity {
 
     private Subscription subscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setTitle(R.string.title_invite_poster);
         LinearLayout poster = new LinearLayout(this);
         poster.setOrientation(LinearLayout.VERTICAL);
         poster.setGravity(Gravity.CENTER);
