@@ -43,7 +43,7 @@ public class AccountTest {
         ((EditText) form.getChildAt(0)).setText("张新人");
         ((EditText) form.getChildAt(1)).setText("110101199001011234");
         ((EditText) form.getChildAt(2)).setText("13800000002");
-        auth.findViewById(R.id.btn_submit).performClick();
+        TestServer.touch(auth.findViewById(R.id.btn_submit));
         TestServer.waitFor(() -> ShadowToast.shownToastCount() >= 2);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("keyLicence"));
         assertEquals(0, server.state().getJSONArray("users").getJSONObject(1).getIntValue("is_auth"));
@@ -55,7 +55,7 @@ public class AccountTest {
         TestServer.login("13800000002", "654321");
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         TestServer.waitFor(() -> "张新人".contentEquals(((TextView) profile.findViewById(R.id.txt_name)).getText()));
-        TestServer.click(profile.findViewById(R.id.txt_ali));
+        TestServer.touch(profile.findViewById(R.id.txt_ali));
         android.content.Intent next = Shadows.shadowOf(profile).getNextStartedActivity();
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra(AuthActivity.KEY_JUMP_ALI_BIND, false));
@@ -72,7 +72,7 @@ public class AccountTest {
 
         BindAliPayActivity bind = Robolectric.buildActivity(BindAliPayActivity.class).setup().get();
         ((EditText) bind.findViewById(R.id.et_account)).setText("li-new@example.com");
-        bind.findViewById(R.id.btn_submit).performClick();
+        TestServer.touch(bind.findViewById(R.id.btn_submit));
         TestServer.waitFor(bind::isFinishing);
         assertEquals("li-new@example.com", server.state().getJSONArray("users").getJSONObject(0).getString("ali_name"));
     }

@@ -35,13 +35,13 @@ public class BonusTest {
         // The header takes a touch as the rest of the page does.
         TestServer.touch(bonus.layerReward);
         TestServer.touch(bonus.txtExtra);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        TestServer.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         TestServer.waitFor(() -> "0.0".equals(bonus.txtTotal.getText().toString()));
         assertEquals(0, user.getLongValue("allowance"));
         assertEquals("津贴提取", user.getJSONArray("records").getJSONObject(0).getString("name"));
 
         Thread.sleep(1100);
-        bonus.txtExtra.performClick();
+        TestServer.touch(bonus.txtExtra);
         assertEquals(activity.getString(R.string.toast_bonus_not_extra), ShadowToast.getTextOfLatestToast());
         TestServer.touch(bonus.ivCustomeBack);
         assertTrue(activity.isFinishing());

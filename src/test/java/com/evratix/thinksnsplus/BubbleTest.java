@@ -63,7 +63,7 @@ public class BubbleTest {
         View tab = healthMoneyTab();
         TestServer.waitFor(() -> taggedBubble(tab) != null);
 
-        taggedBubble(tab).performClick();
+        TestServer.touch(taggedBubble(tab));
         TestServer.waitFor(() -> tab.getContext().getString(R.string.toast_no_ad).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, user.getLongValue("foodstamp"));
     }
@@ -88,7 +88,7 @@ public class BubbleTest {
         for (int taken = 1; taken <= BUBBLES.length; taken++) {
             TestServer.waitFor(() -> taggedBubble(tab) != null);
             View bubble = taggedBubble(tab);
-            TestServer.click(bubble);
+            TestServer.touch(bubble);
             long expected = before + taken * 500L;
             // The reward reaches the server and the bubble it came from hides.
             TestServer.waitFor(() -> user.getLongValue("foodstamp") == expected && bubble.getVisibility() != View.VISIBLE);

@@ -94,11 +94,11 @@ public class ClaimTest {
         TestServer.touch(type.bxlx_dbrecy.getChildAt(0).findViewById(R.id.bxlx_item_ckxq));
         assertEquals(com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity.class.getName(),
                 Shadows.shadowOf(type).getNextStartedActivity().getComponent().getClassName());
-        TestServer.click(type.findViewById(R.id.zxbx_bxlx_xyb));
+        TestServer.touch(type.findViewById(R.id.zxbx_bxlx_xyb));
 
         Zxbx_txxxActivity form = next(type, Zxbx_txxxActivity.class);
         assertEquals(1, form.getIntent().getIntExtra("claim_type", 0));
-        TestServer.click(form.findViewById(R.id.ll_common_back));
+        TestServer.touch(form.findViewById(R.id.ll_common_back));
         assertTrue(form.isFinishing());
     }
 
@@ -119,25 +119,25 @@ public class ClaimTest {
         assertTrue(question[1] < answerAt[1]);
         TestServer.touch(faq.findViewById(R.id.cjwtitem_xiala));
         assertEquals(View.GONE, answer.getVisibility());
-        TestServer.click(apply.findViewById(R.id.sqbx_wybx));
+        TestServer.touch(apply.findViewById(R.id.sqbx_wybx));
 
         Zxbx_bxlx_Activity type = next(apply, Zxbx_bxlx_Activity.class);
         TestServer.waitFor(() -> type.illnesses.size() == 2);
-        TestServer.click(type.findViewById(R.id.zxbx_bxlx_xyb));
+        TestServer.touch(type.findViewById(R.id.zxbx_bxlx_xyb));
 
         Zxbx_txxxActivity form = next(type, Zxbx_txxxActivity.class);
-        TestServer.click(form.findViewById(R.id.zxbx_txxx_xyb));
+        TestServer.touch(form.findViewById(R.id.zxbx_txxx_xyb));
         assertEquals("请输入必填信息", ShadowToast.getTextOfLatestToast());
         form.txxx_qzjb.setText("恶性肿瘤");
         form.txxx_qzyy.setText("市第一医院");
         form.txxx_xxdzsr.setText("健康路1号");
         form.txxx_sjhm.setText("13800000001");
         form.txxx_bqms.setText("住院治疗");
-        TestServer.click(form.findViewById(R.id.zxbx_txxx_xyb));
+        TestServer.touch(form.findViewById(R.id.zxbx_txxx_xyb));
         TestServer.waitFor(() -> Shadows.shadowOf(form).peekNextStartedActivity() != null);
 
         Zxbx_TjclActivity materials = next(form, Zxbx_TjclActivity.class);
-        TestServer.click(materials.findViewById(R.id.tjcl_xyb));
+        TestServer.touch(materials.findViewById(R.id.tjcl_xyb));
         assertEquals("请填写必填信息，每个最少一张", ShadowToast.getTextOfLatestToast());
         File image = File.createTempFile("claim", ".jpg");
         Files.write(image.toPath(), new byte[2048]);
@@ -149,9 +149,9 @@ public class ClaimTest {
         // A second other picture, then the first one deleted and a new one added: the claim holds
         // the two that the grid shows.
         String second = pickUploaded(server, materials, Zxbx_TjclActivity.TYPE_OTHER, 1);
-        TestServer.click(((android.view.ViewGroup) materials.findViewById(R.id.grid_other)).getChildAt(0).findViewById(R.id.iv_delete));
+        TestServer.touch(((android.view.ViewGroup) materials.findViewById(R.id.grid_other)).getChildAt(0).findViewById(R.id.iv_delete));
         String third = pickUploaded(server, materials, Zxbx_TjclActivity.TYPE_OTHER, 1);
-        TestServer.click(materials.findViewById(R.id.tjcl_xyb));
+        TestServer.touch(materials.findViewById(R.id.tjcl_xyb));
         TestServer.waitFor(() -> Shadows.shadowOf(materials).peekNextStartedActivity() != null);
 
         Jkj_bxqx_Activity detail = next(materials, Jkj_bxqx_Activity.class);
@@ -174,7 +174,7 @@ public class ClaimTest {
 
         Jkj_sqbx_Activity again = Robolectric.buildActivity(Jkj_sqbx_Activity.class).setup().get();
         TestServer.waitFor(() -> again.hasSubmitted == 1);
-        TestServer.click(again.findViewById(R.id.sqbx_wybx));
+        TestServer.touch(again.findViewById(R.id.sqbx_wybx));
         assertEquals(again.getString(R.string.toast_submitted), ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(again).getNextStartedActivity());
     }
@@ -197,7 +197,9 @@ public class ClaimTest {
         while (front.getMaxProgress() <= 0) {
             Shadows.shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        TestServer.click(materials.findViewById(R.id.tjcl_xyb));
+        // The upload's answer is already queued; a touch's click would be queued behind it, so the
+        // view is clicked at once, while the upload still runs on the screen.
+        materials.findViewById(R.id.tjcl_xyb).performClick();
         assertEquals(materials.getString(R.string.toast_upload_can_not_submit), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -35,14 +35,14 @@ public class ExtractTest {
         Jkj_myjkj_Activity activity = Robolectric.buildActivity(Jkj_myjkj_Activity.class, intent).setup().get();
         TestServer.waitFor(() -> activity.authorized);
 
-        TestServer.click(activity.findViewById(R.id.jkj_jkjzqjkj));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.touch(activity.findViewById(R.id.jkj_jkjzqjkj));
+        TestServer.touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         TestServer.waitFor(() -> activity.extractBlocked);
         long extracted = server.state().getJSONObject("config").getLongValue("daily_extract_limit");
         assertEquals(before - Math.min(before, extracted), user.getLongValue("pension"));
         assertEquals("提取健康金", user.getJSONArray("records").getJSONObject(1).getString("name"));
 
-        TestServer.click(activity.findViewById(R.id.jkj_jkjzqjkj));
+        TestServer.touch(activity.findViewById(R.id.jkj_jkjzqjkj));
         assertEquals("今日已提取，明天再来", ShadowToast.getTextOfLatestToast());
     }
 }

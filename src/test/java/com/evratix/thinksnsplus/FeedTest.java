@@ -128,7 +128,7 @@ public class FeedTest {
         addVideos(server, 11);
         MainFragment main = TestServer.openTab(0);
         TestServer.waitFor(() -> main.tabs.size() == 5);
-        TestServer.click(main.tabRow.getChildAt(2));
+        TestServer.touch(main.tabRow.getChildAt(2));
         NewDynamicVideoListFragment2 videos = (NewDynamicVideoListFragment2) main.pages.get(2);
         TestServer.waitFor(() -> videos.mListDatas.size() == 10);
         assertEquals("113", videos.mListDatas.get(0).getInfo_id());
@@ -138,8 +138,8 @@ public class FeedTest {
         videos.mRvList.scrollToPosition(0);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View row = videos.mRvList.findViewHolderForAdapterPosition(0).itemView;
-        TestServer.click(row.findViewById(R.id.txt_collect));
-        TestServer.click(row.findViewById(R.id.txt_follow));
+        TestServer.touch(row.findViewById(R.id.txt_collect));
+        TestServer.touch(videos.mRvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_follow));
         JSONObject reader = server.state().getJSONArray("users").getJSONObject(0).getJSONObject("state");
         TestServer.waitFor(() -> videos.mListDatas.get(0).getIs_favorites() == 1 && videos.mListDatas.get(0).getIs_followed() == 1);
         assertEquals("[\"113\"]", reader.getJSONArray("collections").toJSONString());
@@ -148,7 +148,7 @@ public class FeedTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View shown = videos.mRvList.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(main.getString(R.string.followed), ((TextView) shown.findViewById(R.id.txt_follow)).getText().toString());
-        TestServer.click(shown.findViewById(R.id.txt_collect));
+        TestServer.touch(shown.findViewById(R.id.txt_collect));
         TestServer.waitFor(() -> videos.mListDatas.get(0).getIs_favorites() == 0);
         assertEquals("[]", reader.getJSONArray("collections").toJSONString());
 
@@ -168,7 +168,7 @@ public class FeedTest {
         TestServer.waitFor(() -> main.tabs.size() == 5);
         NewDynamicFragment recommend = (NewDynamicFragment) main.pages.get(main.currentPage);
         TestServer.waitFor(() -> recommend.mRvList.findViewHolderForAdapterPosition(1) != null);
-        recommend.mRvList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TestServer.touch(recommend.mRvList.findViewHolderForAdapterPosition(1).itemView);
         Intent open = Shadows.shadowOf(main.requireActivity()).getNextStartedActivity();
         assertEquals(DynamicNewDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("102", open.getStringExtra("intent_info_id"));
@@ -187,8 +187,8 @@ public class FeedTest {
         TestServer.waitFor(() -> content.getJSONArray("comments") != null && detail.commentList.size() == 1);
         assertEquals("说得很对", detail.commentList.get(0).getBody());
 
-        detail.txtFollow.performClick();
-        detail.ivCollect.performClick();
+        TestServer.touch(detail.txtFollow);
+        TestServer.touch(detail.ivCollect);
         JSONObject reader = server.state().getJSONArray("users").getJSONObject(0).getJSONObject("state");
         TestServer.waitFor(() -> reader.getJSONArray("followings") != null && reader.getJSONArray("followings").contains("3")
                 && reader.getJSONArray("collections") != null && reader.getJSONArray("collections").contains("102"));
@@ -250,16 +250,16 @@ public class FeedTest {
         String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         System.setProperty("umeng.weixin.token", "wx-token");
         try {
-            detail.ivShare.performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.txt_save_share).performClick();
+            TestServer.touch(detail.ivShare);
+            TestServer.touch(ShadowDialog.getLatestDialog().findViewById(R.id.txt_save_share));
             RxPermissions.RequestFragment ask = (RxPermissions.RequestFragment) detail.requireActivity().getSupportFragmentManager().findFragmentByTag("RxPermissions");
             ask.onRequestPermissionsResult(42, storage, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
             assertEquals(detail.getString(R.string.permisson_refused), ShadowToast.getTextOfLatestToast());
 
             Shadows.shadowOf(detail.requireActivity().getApplication()).grantPermissions(storage);
             Thread.sleep(1100);
-            detail.ivShare.performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.txt_save_share).performClick();
+            TestServer.touch(detail.ivShare);
+            TestServer.touch(ShadowDialog.getLatestDialog().findViewById(R.id.txt_save_share));
             TestServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
             ShadowAlertDialog panel = Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
             // The platforms, then the page's own entry.
@@ -286,7 +286,7 @@ public class FeedTest {
         DynamicNewDetailActivity activity = Robolectric.buildActivity(DynamicNewDetailActivity.class, open).setup().get();
         DynamicNewDetailFragment detail = (DynamicNewDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
         TestServer.waitFor(() -> detail.txtPageTitle.getText().length() > 0);
-        detail.userAvatarView.performClick();
+        TestServer.touch(detail.userAvatarView);
         Intent center = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(My_centerActivity.class.getName(), center.getComponent().getClassName());
 
@@ -296,10 +296,10 @@ public class FeedTest {
         assertEquals("13", author.mycenter_pinluncount.getText().toString());
         assertEquals("+关注", author.mycenter_bj.getText().toString());
 
-        TestServer.click(author.mycenter_bj);
+        TestServer.touch(author.mycenter_bj);
         TestServer.waitFor(() -> "1".equals(author.mycenter_finscount.getText().toString()));
         assertEquals("已关注", author.mycenter_bj.getText().toString());
-        TestServer.click(author.mycenter_bj);
+        TestServer.touch(author.mycenter_bj);
         TestServer.waitFor(() -> "0".equals(author.mycenter_finscount.getText().toString()));
         assertEquals("[]", server.state().getJSONArray("users").getJSONObject(0).getJSONObject("state").getJSONArray("followings").toJSONString());
     }
@@ -309,7 +309,7 @@ public class FeedTest {
         TestServer.start();
         TestServer.login("13800000001", "123456");
         MainFragment main = TestServer.openTab(0);
-        main.searchEntry.performClick();
+        TestServer.touch(main.searchEntry);
         Intent open = Shadows.shadowOf(main.requireActivity()).getNextStartedActivity();
         SearchContainerActivity activity = Robolectric.buildActivity(SearchContainerActivity.class, open).setup().get();
         SearchContainerFragment search = (SearchContainerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
@@ -373,10 +373,10 @@ public class FeedTest {
         TestServer.login("13800000001", "123456");
         MainFragment main = TestServer.openTab(0);
         TestServer.waitFor(() -> main.tabs.size() == 5);
-        TestServer.click(main.tabRow.getChildAt(3));
+        TestServer.touch(main.tabRow.getChildAt(3));
         NewDynamicFragment science = (NewDynamicFragment) main.pages.get(3);
         TestServer.waitFor(() -> contents(science) == 8);
-        TestServer.click(main.tabRow.getChildAt(4));
+        TestServer.touch(main.tabRow.getChildAt(4));
         NewDynamicFragment health = (NewDynamicFragment) main.pages.get(4);
         TestServer.waitFor(() -> contents(health) == 5);
         for (NewDynamicBean content : health.mListDatas) {
@@ -391,13 +391,13 @@ public class FeedTest {
         DynamicNewDetailFragment detail = openDetail(new Intent().putExtra("intent_info_id", "101").putExtra("intent_category_id", "1")
                 .putExtra("intent_auth_id", "3").putExtra("intent_page_type", 2));
         TestServer.waitFor(() -> detail.recyclerRecommend.getChildCount() > 0);
-        TestServer.click(detail.recyclerRecommend.getChildAt(0));
+        TestServer.touch(detail.recyclerRecommend.getChildAt(0));
         Intent recommended = Shadows.shadowOf(detail.requireActivity()).getNextStartedActivity();
         assertEquals("3", recommended.getStringExtra("intent_auth_id"));
 
         DynamicNewDetailFragment next = openDetail(recommended);
         TestServer.waitFor(() -> next.txtPageTitle.getText().length() > 0);
-        TestServer.click(next.userAvatarView);
+        TestServer.touch(next.userAvatarView);
         Intent center = Shadows.shadowOf(next.requireActivity()).getNextStartedActivity();
         My_centerActivity author = Robolectric.buildActivity(My_centerActivity.class, center).setup().get();
         TestServer.waitFor(() -> author.footerInfos.size() == 10);

@@ -31,7 +31,7 @@ public class GuestTest {
      * Opens the page that the view's tap starts, as the app does.
      */
     private static Activity follow(Activity from, View tapped) throws Exception {
-        TestServer.click(tapped);
+        TestServer.touch(tapped);
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName(), true, from.getClassLoader()).asSubclass(Activity.class), intent).setup().get();
     }
@@ -43,7 +43,7 @@ public class GuestTest {
         TestServer.waitFor(() -> mine.userInfo != null);
         java.util.List<String> opened = new java.util.ArrayList<>();
         for (int entry : MINE_ENTRIES) {
-            TestServer.click(mine.getView().findViewById(entry));
+            TestServer.touch(mine.getView().findViewById(entry));
             Intent next = Shadows.shadowOf(mine.requireActivity()).getNextStartedActivity();
             opened.add(next == null ? null : next.getComponent().getClassName());
         }
@@ -52,7 +52,7 @@ public class GuestTest {
         assertEquals(AuthActivity.class.getName(), opened.get(5));
         assertEquals(AuthActivity.class.getName(), opened.get(9));
         for (int gated : new int[]{R.id.iv_edit, R.id.layer_bonus}) {
-            TestServer.click(mine.getView().findViewById(gated));
+            TestServer.touch(mine.getView().findViewById(gated));
             Intent next = Shadows.shadowOf(AppApplication.getInstance()).getNextStartedActivity();
             assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         }

@@ -62,17 +62,17 @@ public class HomeTest {
         ViewGroup tabBar = (ViewGroup) ((ViewGroup) home.getView()).getChildAt(1);
         Class<?>[] pages = {MainFragment.class, PensionFragment.class, PensionCardFragment.class, RedBagFragment.class, IPOFragment.class, MineFragment.class};
         for (int i = pages.length - 1; i >= 0; i--) {
-            tabBar.getChildAt(i).performClick();
+            TestServer.touch(tabBar.getChildAt(i));
             TestServer.waitFor(() -> true);
             assertEquals(pages[i], shownPage(home).getClass());
         }
         List<Fragment> created = home.getChildFragmentManager().getFragments();
         assertEquals(pages.length, created.size());
 
-        tabBar.getChildAt(2).performClick();
+        TestServer.touch(tabBar.getChildAt(2));
         PensionCardFragment card = (PensionCardFragment) shownPage(home);
         TestServer.waitFor(() -> card.getView().findViewById(R.id.layer_task_progress) != null);
-        card.getView().findViewById(R.id.layer_task_progress).performClick();
+        TestServer.touch(card.getView().findViewById(R.id.layer_task_progress));
         assertTrue(shownPage(home) instanceof MainFragment);
         assertEquals(pages.length, home.getChildFragmentManager().getFragments().size());
     }

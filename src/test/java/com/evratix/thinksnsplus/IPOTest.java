@@ -59,7 +59,7 @@ public class IPOTest {
             TestServer.waitFor(() -> ipo[0].emptyView.getVisibility() == View.VISIBLE && ipo[0].layerContent.getVisibility() == View.GONE);
         });
         TestServer.login("13800000001", "123456");
-        ipo[0].emptyView.performClick();
+        TestServer.touch(ipo[0].emptyView);
         TestServer.waitFor(() -> ipo[0].layerContent.getVisibility() == View.VISIBLE && ipo[0].emptyView.getVisibility() == View.GONE);
         assertEquals("1.26", ipo[0].txtAssPrice.getText().toString());
     }

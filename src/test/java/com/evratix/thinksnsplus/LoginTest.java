@@ -88,11 +88,11 @@ public class LoginTest {
         FindPasswordActivity reset = Robolectric.buildActivity(FindPasswordActivity.class).setup().get();
         reset.phone.setText("13900000000");
         reset.password.setText("abcdef");
-        ((ViewGroup) reset.phone.getParent()).getChildAt(2).performClick();
+        TestServer.touch(((ViewGroup) reset.phone.getParent()).getChildAt(2));
         TestServer.waitFor(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
 
         reset.phone.setText("13800000002");
-        ((ViewGroup) reset.phone.getParent()).getChildAt(2).performClick();
+        TestServer.touch(((ViewGroup) reset.phone.getParent()).getChildAt(2));
         TestServer.waitFor(reset::isFinishing);
         assertEquals("abcdef", user.getString("password"));
     }

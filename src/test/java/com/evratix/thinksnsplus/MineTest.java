@@ -42,13 +42,13 @@ public class MineTest {
         TestServer.waitFor(() -> mine.ivDot.getVisibility() == View.VISIBLE);
 
         ShadowActivity shadow = Shadows.shadowOf(mine.requireActivity());
-        TestServer.click(mine.getView().findViewById(R.id.layer_set));
+        TestServer.touch(mine.getView().findViewById(R.id.layer_set));
         assertEquals(SettingsActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-        TestServer.click(mine.getView().findViewById(R.id.layer_wallet));
+        TestServer.touch(mine.getView().findViewById(R.id.layer_wallet));
         assertEquals(WalletActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-        TestServer.click(mine.getView().findViewById(R.id.layer_feedback));
+        TestServer.touch(mine.getView().findViewById(R.id.layer_feedback));
         assertEquals(FeedBackActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-        TestServer.click(mine.getView().findViewById(R.id.layer_about_us));
+        TestServer.touch(mine.getView().findViewById(R.id.layer_about_us));
         Intent about = shadow.getNextStartedActivity();
         assertEquals(CustomWEBActivity.class.getName(), about.getComponent().getClassName());
         assertTrue(about.getExtras().toString().contains(ApiConfig.APP_DOMAIN + "api/v2/aboutus"));
@@ -69,7 +69,7 @@ public class MineTest {
         MineFragment mine = TestServer.openTab(5);
         TestServer.waitFor(() -> mine.minePresenter != null);
 
-        TestServer.click(mine.getView().findViewById(R.id.iv_edit));
+        TestServer.touch(mine.getView().findViewById(R.id.iv_edit));
         Intent next = Shadows.shadowOf(AppApplication.getInstance()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }

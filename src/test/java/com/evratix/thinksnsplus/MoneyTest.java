@@ -73,7 +73,7 @@ public class MoneyTest {
         // The first option has no tasks: no rows, and the withdrawal is open.
         assertEquals(View.GONE, wallet.layerSign.getVisibility());
 
-        TestServer.click(wallet.easeExpandGridView.getChildAt(1).findViewById(R.id.cb_title));
+        TestServer.touch(wallet.easeExpandGridView.getChildAt(1).findViewById(R.id.cb_title));
         assertEquals(View.VISIBLE, wallet.layerSign.getVisibility());
         assertEquals("连续签到3天", wallet.txtTitle.getText().toString());
         assertFalse(wallet.btnWithDrawNow.isEnabled());
@@ -97,8 +97,8 @@ public class MoneyTest {
         list.recyclerView.scrollBy(0, 100_000);
         TestServer.waitFor(() -> list.rewards.size() == 11);
 
-        TestServer.click(bonus.txtExtra);
-        TestServer.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        TestServer.touch(bonus.txtExtra);
+        TestServer.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         TestServer.waitFor(() -> "0.0".equals(bonus.txtTotal.getText().toString()));
         TestServer.waitFor(() -> list.rewards.size() == 10 && "津贴提取".equals(list.rewards.get(0).getName()));
     }
@@ -117,7 +117,7 @@ public class MoneyTest {
         TestServer.touch(current.recyclerPropertyList.getChildAt(0));
         TestServer.touch(current.txtDraw);
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
-        TestServer.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        TestServer.touch(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         TestServer.waitFor(() -> user.getLongValue("balance") == 7000 && current.propertyList.size() == 2
                 && "10".contentEquals(current.txtTotal.getText()));
     }
@@ -129,9 +129,9 @@ public class MoneyTest {
         server.state().getJSONArray("users").getJSONObject(0).put("withdrawals", new JSONArray().fluentAdd(new JSONObject()
                 .fluentPut("amount", "300").fluentPut("created_at", "2026-12-01 09:00:00").fluentPut("status", "提现成功")));
         ExtraFragment wallet = openWallet();
-        TestServer.click(wallet.easeExpandGridView.getChildAt(2).findViewById(R.id.cb_title));
+        TestServer.touch(wallet.easeExpandGridView.getChildAt(2).findViewById(R.id.cb_title));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        TestServer.click(wallet.btnWithDrawNow);
+        TestServer.touch(wallet.btnWithDrawNow);
         TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.txt_content);
         assertEquals("提现金额：10元\n手续费：1元\n到账金额：9元", tip.getText().toString());
 

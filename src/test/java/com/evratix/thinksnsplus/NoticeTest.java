@@ -50,7 +50,7 @@ public class NoticeTest {
         TestServer.waitFor(() -> list.notices.size() == 2 && list.recyclerDeposit.findViewHolderForAdapterPosition(0) != null);
         JSONArray read = server.state().getJSONArray("users").getJSONObject(0).getJSONObject("state").getJSONArray("read");
 
-        list.recyclerDeposit.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestServer.touch(list.recyclerDeposit.findViewHolderForAdapterPosition(0).itemView);
         TestServer.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(CustomWEBActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, list.notices.get(0).getIs_read());

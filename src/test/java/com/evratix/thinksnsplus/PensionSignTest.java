@@ -42,7 +42,7 @@ public class PensionSignTest {
         TestServer.waitFor(() -> user.getLongValue("foodstamp") > signed);
         long after = user.getLongValue("foodstamp");
         Thread.sleep(1100);
-        sign.performClick();
+        TestServer.touch(sign);
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(after, user.getLongValue("foodstamp"));
     }

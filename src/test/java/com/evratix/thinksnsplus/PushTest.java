@@ -63,7 +63,7 @@ public class PushTest {
         TestServer.waitFor(() -> rewards.list.findViewHolderForAdapterPosition(0) != null);
         TextView row = rewards.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content);
         assertTrue(row.getText().toString().startsWith("平安果"));
-        rewards.list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestServer.touch(rewards.list.findViewHolderForAdapterPosition(0).itemView);
         Intent content = Shadows.shadowOf(rewards).getNextStartedActivity();
         assertEquals(DynamicNewDetailActivity.class.getName(), content.getComponent().getClassName());
         assertEquals("102", content.getStringExtra("intent_info_id"));
@@ -78,7 +78,7 @@ public class PushTest {
         notice.getJSONObject("data").remove("sender");
         MessageRewardActivity rewards = Robolectric.buildActivity(MessageRewardActivity.class).setup().get();
         TestServer.waitFor(() -> rewards.list.findViewHolderForAdapterPosition(0) != null);
-        TestServer.click(rewards.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_headpic));
+        TestServer.touch(rewards.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_headpic));
         assertNull(Shadows.shadowOf(rewards).getNextStartedActivity());
     }
 }

@@ -122,11 +122,11 @@ public class RedBagTest {
         long before = user.getLongValue("foodstamp");
         RedBagFragment redBag = openRedBagTab();
 
-        TestServer.click(redBag.getView().findViewById(R.id.layer_sign));
+        TestServer.touch(redBag.getView().findViewById(R.id.layer_sign));
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(user.getLongValue("foodstamp") > before);
 
-        TestServer.click(redBag.getView().findViewById(R.id.txt_friend_count));
+        TestServer.touch(redBag.getView().findViewById(R.id.txt_friend_count));
         TestServer.waitFor(() -> redBag.getParentFragmentManager().findFragmentByTag("aa") instanceof FriendListDialogFragment);
     }
 

@@ -36,10 +36,10 @@ public class RefusalTest {
         TestServer.start();
         TestServer.login("13800000001", "123456");
         RedBagFragment redBag = TestServer.openTab(3);
-        TestServer.click(redBag.getView().findViewById(R.id.layer_sign));
+        TestServer.touch(redBag.getView().findViewById(R.id.layer_sign));
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
-        TestServer.click(redBag.getView().findViewById(R.id.layer_sign));
+        TestServer.touch(redBag.getView().findViewById(R.id.layer_sign));
         waitForToast("今天已经签到过了");
 
         Robolectric.buildActivity(InfoDetailActivity.class, new Intent().putExtra("bundle_info_id", 999L)).setup();
@@ -57,18 +57,18 @@ public class RefusalTest {
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         feedback.content.setText("希望增加夜间模式");
         feedback.contact.setText("abc");
-        TestServer.click(((ViewGroup) feedback.content.getParent()).getChildAt(2));
+        TestServer.touch(((ViewGroup) feedback.content.getParent()).getChildAt(2));
         assertEquals(feedback.getString(R.string.toast_feedback_contact), ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
         // Digits past any phone number's length are refused the same way.
         feedback.contact.setText("12345678901234567890");
         ShadowToast.reset();
-        TestServer.click(((ViewGroup) feedback.content.getParent()).getChildAt(2));
+        TestServer.touch(((ViewGroup) feedback.content.getParent()).getChildAt(2));
         assertEquals(feedback.getString(R.string.toast_feedback_contact), ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
 
         feedback.contact.setText("13800000001");
-        TestServer.click(((ViewGroup) feedback.content.getParent()).getChildAt(2));
+        TestServer.touch(((ViewGroup) feedback.content.getParent()).getChildAt(2));
         TestServer.waitFor(feedback::isFinishing);
         JSONObject sent = server.state().getJSONArray("users").getJSONObject(0).getJSONArray("feedbacks").getJSONObject(0);
         assertEquals("13800000001", sent.getString("contact"));

@@ -69,7 +69,7 @@ public class StartTest {
         long before = user.getLongValue("foodstamp");
         View tab = TestServer.openTab(1).getView();
         TestServer.waitFor(() -> BubbleTest.taggedBubble(tab) != null);
-        BubbleTest.taggedBubble(tab).performClick();
+        TestServer.touch(BubbleTest.taggedBubble(tab));
         TestServer.waitFor(() -> user.getLongValue("foodstamp") > before);
 
         MainFragment main = TestServer.openTab(0);

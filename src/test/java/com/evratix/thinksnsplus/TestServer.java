@@ -101,24 +101,21 @@ public final class TestServer {
     }
 
     /**
-     * Clicks the view and lets the main looper run what the click posted.
-     */
-    public static void click(View view) {
-        view.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
      * Scrolls the view onto the screen as a user would, then touches the screen at its centre: the
      * touch goes to whatever the window shows there. Fails when the view is cut off where it shows,
      * or when it is laid out lower than its words.
      */
     public static void touch(View view) {
-        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        // The page is laid out first, then scrolled to where the view is drawn: a floating view
+        // may stand off its place.
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        int dx = (int) view.getTranslationX();
+        int dy = (int) view.getTranslationY();
+        view.requestRectangleOnScreen(new android.graphics.Rect(dx, dy, dx + view.getWidth(), dy + view.getHeight()), true);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         android.graphics.Rect shown = new android.graphics.Rect();
         if (!view.isAttachedToWindow() || !view.getGlobalVisibleRect(shown) || shown.width() != view.getWidth() || shown.height() != view.getHeight()) {
-            throw new AssertionError("cut off: " + view + " shows " + shown);
+            throw new AssertionError("cut off: " + view + " shows " + shown + (view.isAttachedToWindow() ? "" : ", not on a window"));
         }
         if (view instanceof android.widget.TextView) {
             android.widget.TextView words = (android.widget.TextView) view;

@@ -44,9 +44,9 @@ public class WalletTest {
         WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
         ExtraFragment wallet = openWallet(activity);
 
-        wallet.btnWithDrawNow.performClick();
+        TestServer.touch(wallet.btnWithDrawNow);
         Dialog tip = ShadowDialog.getLatestDialog();
-        tip.findViewById(R.id.txt_sure).performClick();
+        TestServer.touch(tip.findViewById(R.id.txt_sure));
         TestServer.waitFor(() -> user.containsKey("withdrawals") && !user.getJSONArray("withdrawals").isEmpty());
 
         long amount = server.state().getJSONObject("config").getJSONArray("withdraw_options").getJSONObject(wallet.optionAdapter.getSelectedPosition()).getLongValue("amount");
@@ -71,15 +71,15 @@ public class WalletTest {
         ExtraFragment wallet = openWallet(activity);
         TestServer.waitFor(() -> wallet.easeExpandGridView.getChildCount() == 3);
 
-        wallet.easeExpandGridView.getChildAt(2).findViewById(R.id.cb_title).performClick();
+        TestServer.touch(wallet.easeExpandGridView.getChildAt(2).findViewById(R.id.cb_title));
         // The grid rebinds the checked option on its next frame.
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        wallet.btnWithDrawNow.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.txt_sure).performClick();
+        TestServer.touch(wallet.btnWithDrawNow);
+        TestServer.touch(ShadowDialog.getLatestDialog().findViewById(R.id.txt_sure));
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_get) != null);
         assertEquals(20000, user.getLongValue("balance"));
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.txt_get).performClick();
+        TestServer.touch(ShadowDialog.getLatestDialog().findViewById(R.id.txt_get));
         TestServer.waitFor(() -> user.getLongValue("balance") == 10000);
         // The second step's answer refreshes the balance on the page.
         TestServer.waitFor(() -> "10".contentEquals(wallet.txtTotal.getText()));
@@ -94,14 +94,14 @@ public class WalletTest {
         TestServer.login("13800000002", "654321");
         WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
         ExtraFragment wallet = openWallet(activity);
-        wallet.btnWithDrawNow.performClick();
+        TestServer.touch(wallet.btnWithDrawNow);
         assertEquals(AuthActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         server.state().getJSONArray("users").getJSONObject(1).put("is_auth", 1);
         WalletActivity verified = Robolectric.buildActivity(WalletActivity.class).setup().get();
         ExtraFragment verifiedWallet = openWallet(verified);
-        verifiedWallet.btnWithDrawNow.performClick();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.touch(verifiedWallet.btnWithDrawNow);
+        TestServer.touch(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         TestServer.waitFor(() -> Shadows.shadowOf(verified).peekNextStartedActivity() != null);
         assertEquals(BindAliPayActivity.class.getName(), Shadows.shadowOf(verified).getNextStartedActivity().getComponent().getClassName());
     }
