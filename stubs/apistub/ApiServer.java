@@ -1070,15 +1070,15 @@ public class ApiServer {
         return shown;
     }
 
-    /**
-     * Today's bags not opened yet, with the time to the next batch; a guest sees them all.
-     */
     /** The ad waterfall of a placement (a task id, the splash, the feed), or the default one. */
     private JSONArray ads(String placement) {
         JSONObject ads = db.getJSONObject("ads");
         return ads.containsKey(placement) ? ads.getJSONArray(placement) : ads.getJSONArray("default");
     }
 
+    /**
+     * Today's bags not opened yet, with the time to the next batch; a guest sees them all.
+     */
     private JSONObject redBags(JSONObject user) {
         JSONObject config = db.getJSONObject("red_bags");
         JSONArray opened = user == null ? new JSONArray() : list(state(user), "bags_opened_" + today);
@@ -1102,12 +1102,16 @@ public class ApiServer {
         return answer;
     }
 
+    private boolean extractedToday(JSONObject user) {
+        return today.toString().equals(state(user).getString("extracted"));
+    }
+
     private String extractRefusal(JSONObject user) {
-        return today.toString().equals(state(user).getString("extracted")) ? "今日已提取，明天再来" : "暂无可提取的健康金";
+        return extractedToday(user) ? "今日已提取，明天再来" : "暂无可提取的健康金";
     }
 
     private long extractable(JSONObject user) {
-        if (today.toString().equals(state(user).getString("extracted"))) {
+        if (extractedToday(user)) {
             return 0;
         }
         return Math.min(user.getLongValue("pension"), db.getJSONObject("config").getLongValue("daily_extract_limit"));

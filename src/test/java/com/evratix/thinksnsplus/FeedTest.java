@@ -228,8 +228,7 @@ public class FeedTest {
         TestServer.login("13800000001", "123456");
         JSONObject reader = server.state().getJSONArray("users").getJSONObject(0);
         long before = reader.getLongValue("foodstamp");
-        Intent open = new Intent().putExtra("intent_info_id", "101").putExtra("intent_category_id", "1")
-                .putExtra("intent_auth_id", "3").putExtra("intent_page_type", 2);
+        Intent open = article();
         DynamicNewDetailFragment detail = openDetail(open);
         TestServer.waitFor(() -> detail.floatDragView != null);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
@@ -244,8 +243,7 @@ public class FeedTest {
     public void theSharePosterIsSavedOnceStorageIsAllowedAndARefusalIsTold() throws Exception {
         TestServer.start();
         TestServer.login("13800000001", "123456");
-        DynamicNewDetailFragment detail = openDetail(new Intent().putExtra("intent_info_id", "101").putExtra("intent_category_id", "1")
-                .putExtra("intent_auth_id", "3").putExtra("intent_page_type", 2));
+        DynamicNewDetailFragment detail = openDetail(article());
         TestServer.waitFor(() -> detail.txtPageTitle.getText().length() > 0);
         String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         System.setProperty("umeng.weixin.token", "wx-token");
@@ -272,6 +270,12 @@ public class FeedTest {
         }
     }
 
+    /** What opens the seed's first article (101, by author 3) on its page. */
+    private static Intent article() {
+        return new Intent().putExtra("intent_info_id", "101").putExtra("intent_category_id", "1")
+                .putExtra("intent_auth_id", "3").putExtra("intent_page_type", 2);
+    }
+
     private static DynamicNewDetailFragment openDetail(Intent open) {
         DynamicNewDetailActivity activity = Robolectric.buildActivity(DynamicNewDetailActivity.class, open).setup().get();
         return (DynamicNewDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
@@ -281,8 +285,7 @@ public class FeedTest {
     public void theAuthorsAvatarOpensTheAuthorPageWhoseButtonFollowsAndUnfollows() throws Exception {
         ApiServer server = TestServer.start();
         TestServer.login("13800000001", "123456");
-        Intent open = new Intent().putExtra("intent_info_id", "101").putExtra("intent_category_id", "1")
-                .putExtra("intent_auth_id", "3").putExtra("intent_page_type", 2);
+        Intent open = article();
         DynamicNewDetailActivity activity = Robolectric.buildActivity(DynamicNewDetailActivity.class, open).setup().get();
         DynamicNewDetailFragment detail = (DynamicNewDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
         TestServer.waitFor(() -> detail.txtPageTitle.getText().length() > 0);
@@ -388,8 +391,7 @@ public class FeedTest {
     public void aRecommendedContentOpensWithItsAuthorAndItsAuthorPageListsEachContentOnce() throws Exception {
         TestServer.start();
         TestServer.login("13800000001", "123456");
-        DynamicNewDetailFragment detail = openDetail(new Intent().putExtra("intent_info_id", "101").putExtra("intent_category_id", "1")
-                .putExtra("intent_auth_id", "3").putExtra("intent_page_type", 2));
+        DynamicNewDetailFragment detail = openDetail(article());
         TestServer.waitFor(() -> detail.recyclerRecommend.getChildCount() > 0);
         TestServer.touch(detail.recyclerRecommend.getChildAt(0));
         Intent recommended = Shadows.shadowOf(detail.requireActivity()).getNextStartedActivity();

@@ -523,9 +523,6 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
     }
 
     /**
-     * As with the auth event, the payload is ignored and user info is reloaded.
-     */
-    /**
      * A sign-in or a logout shows the new account at once: a guest's empty one after a logout,
      * the signed-in user's at the next refresh, which is no longer held back by the last one.
      */
@@ -543,6 +540,9 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         refreshData(getUserVisibleHint());
     }
 
+    /**
+     * As with the auth event, the payload is ignored and user info is reloaded.
+     */
     @org.simple.eventbus.Subscriber(tag = "event_bind_alipay")
     public void updateBind(int isBind) {
         mPresenter.updateUserInfo();
