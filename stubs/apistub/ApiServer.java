@@ -480,12 +480,9 @@ public class ApiServer {
                 options.put("is_certification", user.getIntValue("is_auth"));
                 // The confirmation reads the fee in whole yuan.
                 options.put("fee", list(user, "withdrawals").isEmpty() ? 0 : config.getIntValue("withdraw_fee") / 1000);
-                boolean withdrewToday = false;
-                for (Object o : list(user, "withdrawals")) {
-                    withdrewToday |= ((JSONObject) o).getString("created_at").startsWith(today.toString());
-                }
-                options.put("status", withdrewToday ? 0 : 1);
-                options.put("status_tip", withdrewToday ? "今日已提现，明天再来" : "");
+                // Status 1 greys the button out after the day's withdrawal; a tip would stop the tap.
+                options.put("status", withdrewToday(user) ? 1 : 0);
+                options.put("status_tip", "");
                 options.put("text", config.getString("withdraw_text"));
                 options.put("precaution", config.getString("withdraw_precaution"));
                 return options;
@@ -1102,6 +1099,15 @@ public class ApiServer {
         return answer;
     }
 
+    private boolean withdrewToday(JSONObject user) {
+        for (Object o : list(user, "withdrawals")) {
+            if (((JSONObject) o).getString("created_at").startsWith(today.toString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private boolean extractedToday(JSONObject user) {
         return today.toString().equals(state(user).getString("extracted"));
     }
@@ -1127,9 +1133,9 @@ public class ApiServer {
     }
 
     /**
-     * A withdrawal to Alipay: needs a bound account and a verified name; the first one is free, later
-     * ones pay the fee out of the amount, which the balance gives. An amount over the quick limit
-     * asks for a second confirmation (need_pop).
+     * A withdrawal to Alipay, one a day: needs a bound account and a verified name; the first one
+     * is free, later ones pay the fee out of the amount, which the balance gives. An amount over the
+     * quick limit asks for a second confirmation (need_pop).
      */
     private Object withdraw(JSONObject user, String optionId, Map<String, String> params, boolean confirmed) {
         JSONObject config = db.getJSONObject("config");
@@ -1139,6 +1145,9 @@ public class ApiServer {
         }
         if (user.getIntValue("is_auth") != 1) {
             throw new Fail(422, "请先实名认证");
+        }
+        if (withdrewToday(user)) {
+            throw new Fail(422, "今日已提现，明天再来");
         }
         long amount = option.getLongValue("amount");
         long fee = list(user, "withdrawals").isEmpty() ? 0 : config.getLongValue("withdraw_fee");

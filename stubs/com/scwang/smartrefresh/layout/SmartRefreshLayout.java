@@ -1,10 +1,12 @@
 // Stand-in for SmartRefreshLayout 1.x (not served): pull-to-refresh through AndroidX SwipeRefreshLayout,
-// and load-more when its content is scrolled to the end.
+// and load-more when its content is scrolled to the end or pulled up at its end.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -108,9 +110,32 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         }
     }
 
+    /** Where the gesture went down, and whether it has pulled up at the content's end. */
+    private float downY;
+    private boolean pulledUp;
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = event.getY();
+            pulledUp = false;
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !pulledUp && content != null
+                && downY - event.getY() > ViewConfiguration.get(getContext()).getScaledTouchSlop() && !content.canScrollVertically(1)) {
+            // A pull up at the end loads more, whether or not the content fills the layout.
+            pulledUp = true;
+            loadMore();
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
     private void checkLoadMore() {
-        if (content == null || loadingMore || noMoreData || !enableLoadMore || onLoadMoreListener == null
-                || isRefreshing() || !content.canScrollVertically(-1) || content.canScrollVertically(1)) {
+        if (content != null && content.canScrollVertically(-1) && !content.canScrollVertically(1)) {
+            loadMore();
+        }
+    }
+
+    private void loadMore() {
+        if (loadingMore || noMoreData || !enableLoadMore || onLoadMoreListener == null || isRefreshing()) {
             return;
         }
         loadingMore = true;

@@ -409,6 +409,24 @@ public class FeedTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
+    public void anAuthorsShortRowsPageOnWhenPulledUpAtTheirEndAndShowNoEmptyNoteUnderThem() throws Exception {
+        ApiServer server = TestServer.start();
+        for (Object info : server.state().getJSONArray("infos")) {
+            ((JSONObject) info).remove("images");
+        }
+        TestServer.login("13800000001", "123456");
+        My_centerActivity author = Robolectric.buildActivity(My_centerActivity.class, new Intent().putExtra("user_id", 3L)).setup().get();
+        TestServer.waitFor(() -> author.footerInfos.size() == 10);
+        // Ten rows without pictures fill less than the list: a pull up at their end loads on.
+        TestServer.swipeUp(author.mycenter_recy);
+        TestServer.waitFor(() -> author.footerInfos.size() == 13);
+        TestServer.swipeUp(author.mycenter_recy);
+        TestServer.letAnswersArrive(300);
+        assertEquals(View.GONE, author.itemnull_re.getVisibility());
+    }
+
+    @Test
     public void aVideoThatCannotPlayEarnsNoReadingReward() throws Exception {
         TestServer.start();
         TestServer.login("13800000001", "123456");

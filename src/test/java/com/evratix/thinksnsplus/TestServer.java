@@ -135,6 +135,27 @@ public final class TestServer {
     }
 
     /**
+     * Swipes a finger up across the view where it shows, from its lower part to its upper, as a user scrolls a
+     * page on.
+     */
+    public static void swipeUp(View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        view.getGlobalVisibleRect(shown);
+        float x = shown.exactCenterX();
+        float from = shown.top + shown.height() * 0.9f;
+        float to = shown.top + shown.height() * 0.1f;
+        View root = view.getRootView();
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 10; step++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 110, MotionEvent.ACTION_UP, x, to, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * The back of a page's action bar.
      */
     public static View upButton(androidx.appcompat.app.AppCompatActivity page) {

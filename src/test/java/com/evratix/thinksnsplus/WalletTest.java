@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.os.Looper;
@@ -43,6 +44,7 @@ public class WalletTest {
         long before = user.getLongValue("balance");
         WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
         ExtraFragment wallet = openWallet(activity);
+        assertEquals(R.drawable.bg_round_red_24, Shadows.shadowOf(wallet.btnWithDrawNow.getBackground()).getCreatedFromResId());
 
         TestServer.touch(wallet.btnWithDrawNow);
         Dialog tip = ShadowDialog.getLatestDialog();
@@ -56,6 +58,25 @@ public class WalletTest {
         ExtraRecordActivity records = Robolectric.buildActivity(ExtraRecordActivity.class).setup().get();
         RecyclerView list = records.findViewById(R.id.recycler_detail);
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+        // The day's one withdrawal is made: the button is grey and a second is refused.
+        ExtraFragment again = openWallet(Robolectric.buildActivity(WalletActivity.class).setup().get());
+        assertEquals(R.drawable.bg_pension_btn_disable, Shadows.shadowOf(again.btnWithDrawNow.getBackground()).getCreatedFromResId());
+        TestServer.touch(again.btnWithDrawNow);
+        TestServer.touch(ShadowDialog.getLatestDialog().findViewById(R.id.txt_sure));
+        TestServer.waitFor(() -> "今日已提现，明天再来".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, user.getJSONArray("withdrawals").size());
+    }
+
+    @Test
+    public void aGuestsWalletShowsItsRefusalAndItsBackClosesIt() throws Exception {
+        TestServer.start();
+        WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        ExtraFragment wallet = (ExtraFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        TestServer.waitFor(() -> "请先登录".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        TestServer.letAnswersArrive(300);
+        TestServer.touch(wallet.ivBack);
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -105,7 +105,7 @@ public abstract class TSFragment<P> extends Fragment implements IBaseView<P> {
     }
 
     /**
-     * Whether requests show the centre loading dialog.
+     * Whether the centre loading shows as a dialog instead of covering the body.
      */
     public boolean needCenterLoadingDialog() {
         return false;
@@ -396,17 +396,22 @@ public abstract class TSFragment<P> extends Fragment implements IBaseView<P> {
     }
 
     /**
-     * Covers the body with the centre loading view, where the screen uses one.
+     * Covers the body with the centre loading view, where the screen uses one, or shows it as a
+     * dialog.
      */
     public void showLoadingView() {
-        if (mCenterLoadingView != null) {
+        if (needCenterLoadingDialog()) {
+            showLoadingDialog();
+        } else if (mCenterLoadingView != null) {
             mCenterLoadingView.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void closeLoadingView() {
-        if (mCenterLoadingView != null) {
+        if (needCenterLoadingDialog()) {
+            dismissLoadingDialog();
+        } else if (mCenterLoadingView != null) {
             mCenterLoadingView.setVisibility(View.GONE);
         }
     }

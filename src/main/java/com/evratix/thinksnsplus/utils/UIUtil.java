@@ -73,7 +73,10 @@ public final class UIUtil {
         view.setLayoutParams(params);
     }
 
-    public static void setViewMargin(View view, float left, float top, float right, float bottom) {
+    /**
+     * Sets a view's design margins, in the order its callers give them: bottom, top, left, right.
+     */
+    public static void setViewMargin(View view, float bottom, float top, float left, float right) {
         if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
             params.setMargins((int) getRealSize(left), (int) getRealSize(top), (int) getRealSize(right), (int) getRealSize(bottom));

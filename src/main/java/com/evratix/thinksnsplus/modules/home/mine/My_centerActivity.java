@@ -422,7 +422,7 @@ public class My_centerActivity extends AppCompatActivity implements View.OnClick
                                 mycenter_gfxq.setVisibility(View.GONE);
                                 mycenter_tab.setVisibility(View.GONE);
                                 List<MycenterBean.Mycenter_renfooterInfo> footerInfo = mycenterBean.getFooterInfo();
-                                if(footerInfo!=null&&footerInfo.size()>0)
+                                if(footerInfo!=null&&footerInfo.size()>0||!footerInfos.isEmpty())
                                 {
                                     itemnull_re.setVisibility(View.GONE);
                                 }else {
