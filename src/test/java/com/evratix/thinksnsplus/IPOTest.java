@@ -13,6 +13,8 @@ import com.evratix.thinksnsplus.modules.home.hold.MyShareHoldIPOFragment;
 import com.evratix.thinksnsplus.modules.home.ipo.IPOFragment;
 import com.evratix.thinksnsplus.modules.home.message.notice.NoticeListActivity;
 
+import com.evratix.thinksnsplus.modules.home.mine.invite.main.InviteMainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +43,9 @@ public class IPOTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotEquals(second, ((TextView) ipo.tsSecond2.getCurrentView()).getText().toString());
 
-        assertEquals(1, ((TextView) ipo.getView().findViewById(R.id.txt_invite)).getLineCount());
+        assertEquals(1, ipo.txtInvite.getLineCount());
+        TestServer.touch(ipo.txtInvite);
+        assertEquals(InviteMainActivity.class.getName(), Shadows.shadowOf(ipo.requireActivity()).getNextStartedActivity().getComponent().getClassName());
         // A product opens or tells by a touch on its name.
         TestServer.touch(ipo.gridProduct.getChildAt(1).findViewById(R.id.txt_name));
         assertEquals("在线问诊即将开放", ShadowToast.getTextOfLatestToast());

@@ -77,6 +77,10 @@ public class MoneyTest {
         assertEquals(View.VISIBLE, wallet.layerSign.getVisibility());
         assertEquals("连续签到3天", wallet.txtTitle.getText().toString());
         assertFalse(wallet.btnWithDrawNow.isEnabled());
+        // Each task's label shows whole; the sign-in task's 去完成 signs in.
+        TestServer.touch(wallet.txtStatus2);
+        TestServer.touch(wallet.txtStatus);
+        TestServer.waitFor(() -> wallet.getString(R.string.tip_sign_success).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

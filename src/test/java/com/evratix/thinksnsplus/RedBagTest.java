@@ -115,6 +115,7 @@ public class RedBagTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
     public void signingFromTheTabShowsTheSignDialogAndTheFriendCountOpensTheList() throws Exception {
         ApiServer server = TestServer.start();
         TestServer.login("13800000001", "123456");
