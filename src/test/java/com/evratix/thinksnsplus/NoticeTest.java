@@ -1,6 +1,8 @@
 package com.evratix.thinksnsplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -77,6 +79,18 @@ public class NoticeTest {
         assertEquals("[\"2\"]", state.getJSONArray("announcements_read").toJSONString());
         // The messages keep their own read flags.
         assertEquals(null, state.getJSONArray("read"));
+    }
+
+    @Test
+    public void withoutNoticesTheListShowsItsEmptyView() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        server.state().getJSONArray("notices").clear();
+        NoticeListActivity activity = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
+        NoticeListFragment list = (NoticeListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        TestServer.waitFor(() -> list.recyclerDeposit.getVisibility() == View.INVISIBLE);
+        assertTrue(list.ivEmpty.isShown());
+        assertNotNull(list.ivEmpty.getDrawable());
     }
 
     @Test

@@ -3,15 +3,14 @@ package com.evratix.thinksnsplus.modules.pension.friend;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.evratix.baseproject.base.TitledActivity;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.friend.FriendFragment;
 
 /**
  * The invited friends, page by page.
  */
-public class FriendsDetailActivity extends AppCompatActivity {
+public class FriendsDetailActivity extends TitledActivity {
 
     /** Opened from the mine and invite pages. */
     private static final int FROM_PAGE = 2;
@@ -19,6 +18,7 @@ public class FriendsDetailActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setTitle(R.string.mine_friends);
         FrameLayout container = new FrameLayout(this);
         container.setId(R.id.fl_fragment_container);
         setContentView(container);
