@@ -197,6 +197,10 @@ public class FeedTest {
         TestServer.waitFor(() -> reloaded.txtPageTitle.getText().length() > 0);
         assertTrue(reloaded.isFollowed && reloaded.isCollected);
         assertEquals(activity.getString(R.string.followed), reloaded.txtFollow.getText().toString());
+        // An article has one back, its top bar's, which closes it.
+        assertFalse(reloaded.ivVideoBack.isShown());
+        TestServer.touch(reloaded.ivBack);
+        assertTrue(reloaded.requireActivity().isFinishing());
     }
 
     @Test
