@@ -72,16 +72,26 @@ public class ClaimTest {
             illnesses.add(new JSONObject().fluentPut("id", 10 + i).fluentPut("name", "疾病" + i)
                     .fluentPut("description", "重疾·").fluentPut("claim_type", 1).fluentPut("icon", "").fluentPut("showDetail", 0));
         }
+        // The first illness has an icon of its own.
+        java.io.File png = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "icon.png");
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        illnesses.getJSONObject(0).put("icon", png.getAbsolutePath());
         Zxbx_bxlx_Activity type = Robolectric.buildActivity(Zxbx_bxlx_Activity.class).setup().get();
         TestServer.waitFor(() -> type.illnesses.size() == 16);
         TestServer.touch(type.findViewById(R.id.bxlx_dbbx));
         TestServer.waitFor(() -> type.bxlx_dbrecy.getChildCount() > 2);
         TextView first = type.bxlx_dbrecy.getChildAt(0).findViewById(R.id.bxlxitem_description);
         assertEquals("重疾·恶性肿瘤", first.getText().toString());
-        // The server's empty icon leaves the row's own.
-        TestServer.letAnswersArrive(200);
+        // A loaded icon shows alone; the server's empty icon leaves the row's placeholder.
         android.widget.ImageView icon = type.bxlx_dbrecy.getChildAt(0).findViewById(R.id.bxlxitem_icon);
-        assertTrue(icon.getDrawable() != null || icon.getBackground() != null);
+        android.widget.ImageView placeholder = type.bxlx_dbrecy.getChildAt(1).findViewById(R.id.bxlxitem_icon);
+        TestServer.waitFor(() -> icon.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId() != R.mipmap.yiliao);
+        assertNull(icon.getBackground());
+        assertEquals(R.mipmap.yiliao, Shadows.shadowOf(placeholder.getDrawable()).getCreatedFromResId());
         // Rows reused further down show 查看详情 only where their illness has a detail page.
         type.bxlx_dbrecy.scrollBy(0, 100_000);
         Shadows.shadowOf(Looper.getMainLooper()).idle();

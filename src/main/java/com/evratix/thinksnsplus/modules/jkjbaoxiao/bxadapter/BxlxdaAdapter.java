@@ -31,7 +31,7 @@ public class BxlxdaAdapter extends BaseQuickAdapter<Bxlx_SqlxBean.IllnessBean, B
     public void convert(@NotNull BaseViewHolder helper, Bxlx_SqlxBean.IllnessBean item) {
         // The prefix (the illness's description) and the name are joined with no separator.
         helper.setText(R.id.bxlxitem_description,item.getPrefix()+item.getName());
-        Glide.with(context).load(item.getIconUrl()).into((ImageView) helper.getView(R.id.bxlxitem_icon));
+        Glide.with(context).load(item.getIconUrl()).error(R.mipmap.yiliao).into((ImageView) helper.getView(R.id.bxlxitem_icon));
 
         TextView textView = helper.getView(R.id.bxlx_item_ckxq);
         // Only a showDetail of exactly 1 shows the detail link; a reused row hides it otherwise.
