@@ -215,6 +215,18 @@ public class ApiServer {
         return marked;
     }
 
+    /** The first task of any group whose field holds the value, or null. */
+    private JSONObject task(String key, String value) {
+        for (Object group : db.getJSONObject("tasks").values()) {
+            for (Object o : group instanceof JSONArray ? (JSONArray) group : new JSONArray()) {
+                if (value.equals(((JSONObject) o).getString(key))) {
+                    return (JSONObject) o;
+                }
+            }
+        }
+        return null;
+    }
+
     /** A thousandths amount in units, as "6.789" or "45". */
     private static String units(long thousandths) {
         return java.math.BigDecimal.valueOf(thousandths, 3).stripTrailingZeros().toPlainString();
@@ -557,19 +569,16 @@ public class ApiServer {
             case "GET api/v2/pensions/hit-red":
             case "GET api/v2/pensions/browse": {
                 need(user);
-                String id = params.getOrDefault("mission_id", "browse-" + params.get("type"));
+                // A content page's reward counts for the task whose row gives the page its rounds:
+                // an article's (type 2) for the reading task (type 9), a video's for the video task (8).
+                JSONObject task = params.containsKey("mission_id") ? task("id", params.get("mission_id"))
+                        : task("type", "2".equals(params.get("type")) ? "9" : "8");
+                String id = task == null ? params.get("mission_id") : task.getString("id");
                 JSONArray done = list(state(user), "tasks_done_" + today);
-                // A content page rewards its reading up to three times a day; a bubble task once for
-                // each bubble it shows a day, any other task as many times as its total.
-                int limit = params.containsKey("mission_id") ? 1 : 3;
-                for (Object group : db.getJSONObject("tasks").values()) {
-                    for (Object o : group instanceof JSONArray ? (JSONArray) group : new JSONArray()) {
-                        JSONObject task = (JSONObject) o;
-                        if (id.equals(task.getString("id"))) {
-                            limit = task.containsKey("show_red_num") ? task.getIntValue("show_red_num") : Math.max(1, task.getIntValue("completed_num"));
-                        }
-                    }
-                }
+                // A bubble task rewards once for each bubble it shows a day, any other task as many
+                // times as its total.
+                int limit = task == null ? 1
+                        : task.containsKey("show_red_num") ? task.getIntValue("show_red_num") : Math.max(1, task.getIntValue("completed_num"));
                 if (done.stream().filter(id::equals).count() >= limit) {
                     throw new Fail(422, "今天已经领取过了");
                 }

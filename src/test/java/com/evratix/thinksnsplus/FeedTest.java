@@ -16,6 +16,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.evratix.thinksnsplus.data.beans.NewDynamicBean;
@@ -241,6 +243,15 @@ public class FeedTest {
         DynamicNewDetailFragment again = openDetail(open);
         TestServer.waitFor(() -> again.txtPageTitle.getText().length() > 0);
         assertNull(again.floatDragView);
+
+        // The reward counts for the health-money tab's reading task, and the next article's float
+        // has one round fewer.
+        RecyclerView daily = TestServer.openTab(1).getView().findViewById(R.id.layer_recycler_daily);
+        TestServer.waitFor(() -> daily.getChildCount() == 2);
+        assertEquals("阅读文章(1/3)", ((TextView) daily.getChildAt(1).findViewById(R.id.txt_title)).getText().toString());
+        DynamicNewDetailFragment next = openDetail(new Intent(open).putExtra("intent_info_id", "102"));
+        TestServer.waitFor(() -> next.floatDragView != null);
+        assertTrue(next.floatDragView.badge.getText().toString().endsWith("剩余2轮"));
     }
 
     @Test
