@@ -102,8 +102,8 @@ public final class TestServer {
 
     /**
      * Scrolls the view onto the screen as a user would, then touches the screen at its centre: the
-     * touch goes to whatever the window shows there. Fails when the view is cut off where it shows,
-     * or when it is laid out lower than its words.
+     * touch goes to whatever the window shows there. Fails when the view isn't shown (it or a parent
+     * is hidden), when it is cut off where it shows, or when it is laid out lower than its words.
      */
     public static void touch(View view) {
         // The page is laid out first, then scrolled to where the view is drawn: a floating view
@@ -113,6 +113,9 @@ public final class TestServer {
         int dy = (int) view.getTranslationY();
         view.requestRectangleOnScreen(new android.graphics.Rect(dx, dy, dx + view.getWidth(), dy + view.getHeight()), true);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        if (view.isAttachedToWindow() && !view.isShown()) {
+            throw new AssertionError("not shown: " + view);
+        }
         android.graphics.Rect shown = new android.graphics.Rect();
         if (!view.isAttachedToWindow() || !view.getGlobalVisibleRect(shown) || shown.width() != view.getWidth() || shown.height() != view.getHeight()) {
             throw new AssertionError("cut off: " + view + " shows " + shown + (view.isAttachedToWindow() ? "" : ", not on a window"));
