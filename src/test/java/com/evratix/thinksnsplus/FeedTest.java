@@ -169,7 +169,8 @@ public class FeedTest {
         MainFragment main = TestServer.openTab(0);
         TestServer.waitFor(() -> main.tabs.size() == 5);
         NewDynamicFragment recommend = (NewDynamicFragment) main.pages.get(main.currentPage);
-        TestServer.waitFor(() -> recommend.mRvList.findViewHolderForAdapterPosition(1) != null);
+        // The page's feed ad joins its ten rows before a row is touched (the list is redrawn then).
+        TestServer.waitFor(() -> recommend.mListDatas.size() == 11 && recommend.mRvList.findViewHolderForAdapterPosition(1) != null);
         TestServer.touch(recommend.mRvList.findViewHolderForAdapterPosition(1).itemView);
         Intent open = Shadows.shadowOf(main.requireActivity()).getNextStartedActivity();
         assertEquals(DynamicNewDetailActivity.class.getName(), open.getComponent().getClassName());
@@ -246,6 +247,9 @@ public class FeedTest {
 
         // The reward counts for the health-money tab's reading task, and the next article's float
         // has one round fewer.
+        // The tab's bubbles would float on for ever, and their frames move the test's clock: they
+        // end at once here, so the next float shows its rounds before it counts.
+        org.robolectric.shadows.ShadowUiAutomation.setAnimationScaleCompat(0);
         RecyclerView daily = TestServer.openTab(1).getView().findViewById(R.id.layer_recycler_daily);
         TestServer.waitFor(() -> daily.getChildCount() == 2);
         assertEquals("阅读文章(1/3)", ((TextView) daily.getChildAt(1).findViewById(R.id.txt_title)).getText().toString());

@@ -154,7 +154,9 @@ public final class TestServer {
         for (int step = 1; step <= 10; step++) {
             root.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
         }
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 110, MotionEvent.ACTION_UP, x, to, 0));
+        // The finger rests before it lifts, so the page stops where it is dragged instead of flinging on.
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_MOVE, x, to, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1010, MotionEvent.ACTION_UP, x, to, 0));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
