@@ -246,9 +246,8 @@ public class FeedTest {
         assertNull(again.floatDragView);
 
         // The reward counts for the health-money tab's reading task, and the next article's float
-        // has one round fewer.
-        // The tab's bubbles would float on for ever, and their frames move the test's clock: they
-        // end at once here, so the next float shows its rounds before it counts.
+        // has one round fewer. The tab's bubbles would float on for ever, and their frames move the
+        // test's clock: they end at once here, so the next float shows its rounds before it counts.
         org.robolectric.shadows.ShadowUiAutomation.setAnimationScaleCompat(0);
         RecyclerView daily = TestServer.openTab(1).getView().findViewById(R.id.layer_recycler_daily);
         TestServer.waitFor(() -> daily.getChildCount() == 2);

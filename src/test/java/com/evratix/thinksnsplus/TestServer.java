@@ -138,8 +138,8 @@ public final class TestServer {
     }
 
     /**
-     * Swipes a finger up across the view where it shows, from its lower part to its upper, as a user scrolls a
-     * page on.
+     * Swipes a finger up across the view where it shows, from its lower part to its upper, as a
+     * user scrolls a page on.
      */
     public static void swipeUp(View view) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
