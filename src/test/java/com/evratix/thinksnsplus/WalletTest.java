@@ -104,7 +104,7 @@ public class WalletTest {
         TestServer.waitFor(() -> user.getLongValue("balance") == 10000);
         // The second step's answer refreshes the balance on the page.
         TestServer.waitFor(() -> "10".contentEquals(wallet.txtTotal.getText()));
-        android.app.Dialog result = ShadowDialog.getLatestDialog();
+        Dialog result = ShadowDialog.getLatestDialog();
         TestServer.touch(result.findViewById(R.id.iv_close));
         assertFalse(result.isShowing());
     }

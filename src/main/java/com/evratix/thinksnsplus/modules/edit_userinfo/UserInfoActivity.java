@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-
 import com.evratix.baseproject.base.TitledActivity;
 import com.evratix.common.utils.ToastUtils;
 import com.evratix.thinksnsplus.R;

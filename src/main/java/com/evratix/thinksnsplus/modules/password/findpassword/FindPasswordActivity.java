@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.evratix.baseproject.base.TitledActivity;
-import com.evratix.thinksnsplus.R;
 import com.evratix.common.utils.ToastUtils;
+import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.BaseBean;

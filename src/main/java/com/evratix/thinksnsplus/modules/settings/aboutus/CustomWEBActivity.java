@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.evratix.baseproject.base.TitledActivity;
 
 import java.util.HashMap;
 import java.util.Map;
-import com.evratix.baseproject.base.TitledActivity;
 
 /**
  * The in-app web page: a URL (with request headers, such as the signed-in user's token) or HTML

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evratix.baseproject.base.TitledActivity;
-import com.evratix.thinksnsplus.R;
 import com.evratix.common.utils.ToastUtils;
+import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.invite.InviteQrBean;
