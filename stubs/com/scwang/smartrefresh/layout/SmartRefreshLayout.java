@@ -110,19 +110,23 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         }
     }
 
-    /** Where the gesture went down, and whether it has pulled up at the content's end. */
+    /** Where the gesture went down, whether a finger is down, and whether its drag has loaded more. */
     private float downY;
-    private boolean pulledUp;
+    private boolean touching;
+    private boolean loadedInTouch;
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
             downY = event.getY();
-            pulledUp = false;
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !pulledUp && content != null
+            touching = true;
+            loadedInTouch = false;
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            touching = false;
+        } else if (action == MotionEvent.ACTION_MOVE && content != null
                 && downY - event.getY() > ViewConfiguration.get(getContext()).getScaledTouchSlop() && !content.canScrollVertically(1)) {
             // A pull up at the end loads more, whether or not the content fills the layout.
-            pulledUp = true;
             loadMore();
         }
         return super.dispatchTouchEvent(event);
@@ -135,10 +139,12 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     }
 
     private void loadMore() {
-        if (loadingMore || noMoreData || !enableLoadMore || onLoadMoreListener == null || isRefreshing()) {
+        // One drag loads one page, whether its scroll reached the end or it pulled up there.
+        if (loadedInTouch || loadingMore || noMoreData || !enableLoadMore || onLoadMoreListener == null || isRefreshing()) {
             return;
         }
         loadingMore = true;
+        loadedInTouch = touching;
         onLoadMoreListener.onLoadMore(this);
     }
 }

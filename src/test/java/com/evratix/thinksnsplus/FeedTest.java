@@ -445,6 +445,29 @@ public class FeedTest {
     }
 
     @Test
+    public void oneDragToAnAuthorsListEndLoadsOnePageSoTheContentsStayInOrder() throws Exception {
+        ApiServer server = TestServer.start();
+        JSONArray infos = server.state().getJSONArray("infos");
+        JSONObject article = infos.getJSONObject(0);
+        infos.clear();
+        for (int id = 201; id <= 225; id++) {
+            infos.add(((JSONObject) article.clone()).fluentPut("info_id", String.valueOf(id)).fluentPut("author_id", "3"));
+        }
+        TestServer.login("13800000001", "123456");
+        My_centerActivity author = Robolectric.buildActivity(My_centerActivity.class, new Intent().putExtra("user_id", 3L)).setup().get();
+        TestServer.waitFor(() -> author.footerInfos.size() == 10);
+        for (int drag = 0; drag < 8 && author.footerInfos.size() < 25; drag++) {
+            int before = author.footerInfos.size();
+            TestServer.swipeUp(author.mycenter_recy);
+            TestServer.letAnswersArrive(300);
+            assertTrue(author.footerInfos.size() - before <= 10);
+        }
+        for (int i = 0; i < 25; i++) {
+            assertEquals(201 + i, author.footerInfos.get(i).getId());
+        }
+    }
+
+    @Test
     public void aVideoThatCannotPlayEarnsNoReadingReward() throws Exception {
         TestServer.start();
         TestServer.login("13800000001", "123456");
