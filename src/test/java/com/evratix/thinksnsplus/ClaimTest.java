@@ -81,6 +81,10 @@ public class ClaimTest {
         illnesses.getJSONObject(0).put("icon", png.getAbsolutePath());
         Zxbx_bxlx_Activity type = Robolectric.buildActivity(Zxbx_bxlx_Activity.class).setup().get();
         TestServer.waitFor(() -> type.illnesses.size() == 16);
+        // The page opens on 住院医疗, whose row has no icon: it shows the placeholder.
+        TestServer.waitFor(() -> type.bxlx_zyrecy.getChildCount() == 1);
+        android.widget.ImageView hospital = type.bxlx_zyrecy.getChildAt(0).findViewById(R.id.bxlxitem_icon);
+        TestServer.waitFor(() -> hospital.getDrawable() != null && Shadows.shadowOf(hospital.getDrawable()).getCreatedFromResId() == R.mipmap.yiliao);
         TestServer.touch(type.findViewById(R.id.bxlx_dbbx));
         TestServer.waitFor(() -> type.bxlx_dbrecy.getChildCount() > 2);
         TextView first = type.bxlx_dbrecy.getChildAt(0).findViewById(R.id.bxlxitem_description);

@@ -28,6 +28,6 @@ public class BxlxAdapter extends BaseQuickAdapter<Bxlx_SqlxBean.HospitalBean, Ba
     @Override
     public void convert(@NotNull BaseViewHolder helper, Bxlx_SqlxBean.HospitalBean item) {
         helper.setText(R.id.bxlxitem_description, item.getDescription());
-        Glide.with(context).load(item.getIconUrl()).into((ImageView) helper.getView(R.id.bxlxitem_icon));
+        Glide.with(context).load(item.getIconUrl()).error(R.mipmap.yiliao).into((ImageView) helper.getView(R.id.bxlxitem_icon));
     }
 }
