@@ -80,6 +80,25 @@ public class WalletTest {
     }
 
     @Test
+    public void withNoAdTheSignVideoSaysSoAndLeavesNoLoadingOverTheWallet() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.login("13800000001", "123456");
+        server.state().getJSONObject("ads").put("default", new com.alibaba.fastjson.JSONArray());
+        WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        ExtraFragment wallet = openWallet(activity);
+        // The second option's sign-in task opens the sign dialog.
+        TestServer.waitFor(() -> wallet.easeExpandGridView.getChildCount() == 3);
+        TestServer.touch(wallet.easeExpandGridView.getChildAt(1).findViewById(R.id.cb_title));
+        TestServer.touch(wallet.txtStatus);
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestServer.touch(ShadowDialog.getLatestDialog().findViewById(R.id.txt_watch));
+        TestServer.waitFor(() -> activity.getString(R.string.toast_no_ad).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        TestServer.touch(wallet.ivBack);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void aLargeWithdrawalAsksASecondTimeBeforeItIsMade() throws Exception {
         ApiServer server = TestServer.start();
         TestServer.login("13800000001", "123456");

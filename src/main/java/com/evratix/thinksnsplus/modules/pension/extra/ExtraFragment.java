@@ -546,12 +546,12 @@ public class ExtraFragment extends TSFragment<ExtraContract.Presenter> implement
 
                     @Override
                     public void onShow() {
-                        showLoadingDialog();
+                        dismissLoadingDialog();
                     }
 
                     @Override
                     public void onOpenFailed() {
-                        showLoadingDialog();
+                        dismissLoadingDialog();
 
                     }
                 }, 2);
