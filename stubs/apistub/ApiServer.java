@@ -573,11 +573,11 @@ public class ApiServer {
                 // an article's (type 2) for the reading task (type 9), a video's for the video task (8).
                 JSONObject task = params.containsKey("mission_id") ? task("id", params.get("mission_id"))
                         : task("type", "2".equals(params.get("type")) ? "9" : "8");
-                String id = task == null ? params.get("mission_id") : task.getString("id");
+                String id = task == null ? params.getOrDefault("mission_id", "browse-" + params.get("type")) : task.getString("id");
                 JSONArray done = list(state(user), "tasks_done_" + today);
                 // A bubble task rewards once for each bubble it shows a day, any other task as many
-                // times as its total.
-                int limit = task == null ? 1
+                // times as its total; a content page with no task of its kind up to three times a day.
+                int limit = task == null ? (params.containsKey("mission_id") ? 1 : 3)
                         : task.containsKey("show_red_num") ? task.getIntValue("show_red_num") : Math.max(1, task.getIntValue("completed_num"));
                 if (done.stream().filter(id::equals).count() >= limit) {
                     throw new Fail(422, "今天已经领取过了");
