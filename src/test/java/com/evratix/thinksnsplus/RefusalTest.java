@@ -36,6 +36,8 @@ public class RefusalTest {
         TestServer.start();
         TestServer.login("13800000001", "123456");
         RedBagFragment redBag = TestServer.openTab(3);
+        // The tab's answers fill its words first, which moves the tiles under them.
+        TestServer.letAnswersArrive(300);
         TestServer.touch(redBag.getView().findViewById(R.id.layer_sign));
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
