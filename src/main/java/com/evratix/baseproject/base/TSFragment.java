@@ -440,7 +440,11 @@ public abstract class TSFragment<P> extends Fragment implements IBaseView<P> {
 
     @Override
     public void showCenterLoading(String message) {
-        showLoadingView();
+        if (needCenterLoadingDialog()) {
+            showLoadingDialog(message);
+        } else {
+            showLoadingView();
+        }
     }
 
     @Override
@@ -485,7 +489,9 @@ public abstract class TSFragment<P> extends Fragment implements IBaseView<P> {
 
     @Override
     public void showStickyHtmlMessage(String htmlMessage) {
-        showStickyMessage(android.text.Html.fromHtml(htmlMessage).toString());
+        mStickyView.setText(android.text.Html.fromHtml(htmlMessage));
+        mStickyView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+        mStickyView.setVisibility(View.VISIBLE);
     }
 
     @Override
