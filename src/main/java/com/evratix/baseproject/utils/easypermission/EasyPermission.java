@@ -52,6 +52,7 @@ public class EasyPermission {
         RequestFragment fragment = new RequestFragment();
         fragment.result = result;
         fragment.listener = listener;
+        fragment.setRetainInstance(true);
         ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(fragment, TAG).commitNow();
         fragment.requestPermissions(ask.toArray(new String[0]), 43);
     }
@@ -65,6 +66,10 @@ public class EasyPermission {
 
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            if (result == null || listener == null) {
+                getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 boolean granted = i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED;
                 result.put(permissions[i], granted ? GrantResult.GRANT : GrantResult.DENIED);
