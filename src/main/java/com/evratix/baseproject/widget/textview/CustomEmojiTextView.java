@@ -10,6 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class CustomEmojiTextView extends AppCompatTextView {
 
+    public CustomEmojiTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public CustomEmojiTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
