@@ -162,8 +162,12 @@ public class SpanTopEllipsize extends CustomEmojiTextView {
 
         // 最后一行可见的内容
         CharSequence actualContent = mCharSequence.subSequence(start, end);
-        if (mExtraNums == 0) {
-            DeviceUtils.getNeedStrLength(actualContent.toString(), lookMore);
+        int extraNums = mExtraNums;
+        if (extraNums == 0) {
+            extraNums = actualContent.length() - DeviceUtils.getNeedStrLength(actualContent.toString(), lookMore);
+        }
+        if (hasMaxLine) {
+            end = Math.max(start, end - extraNums);
         }
         // 只保留可见部分的内容
         spannableStringBuilder.clear();
