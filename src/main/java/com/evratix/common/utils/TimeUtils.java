@@ -36,7 +36,8 @@ public final class TimeUtils {
         if (minutes < 24 * 60) {
             return minutes / 60 + "小时前";
         }
-        if (minutes < 48 * 60) {
+        if (new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date).equals(
+                new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(System.currentTimeMillis() - 24 * 60 * 60 * 1000L)))) {
             return "昨天 " + new SimpleDateFormat("HH:mm", Locale.CHINA).format(date);
         }
         return new SimpleDateFormat("MM-dd", Locale.CHINA).format(date);
