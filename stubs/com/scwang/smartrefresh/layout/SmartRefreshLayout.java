@@ -70,6 +70,10 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return true;
     }
 
+    public boolean autoRefresh(int delayed) {
+        return postDelayed(this::autoRefresh, delayed);
+    }
+
     @Override
     public RefreshLayout finishRefresh() {
         setRefreshing(false);

@@ -207,7 +207,7 @@ public abstract class TSListFragmentForDownload<P extends ITSListPresenter<T>, T
     }
 
     public void autoRefresh(int delayed) {
-        mRefreshlayout.autoRefresh();
+        mRefreshlayout.autoRefresh(delayed);
     }
 
     public void getNewDataFromNet() {
@@ -221,7 +221,7 @@ public abstract class TSListFragmentForDownload<P extends ITSListPresenter<T>, T
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         mPage = 1;
-        mMaxId = DEFAULT_PAGE_MAX_ID;
+        mMaxId = getArguments() != null && getArguments().containsKey("max_id") ? getArguments().getLong("max_id") : DEFAULT_PAGE_MAX_ID;
         requestNetData(mMaxId, false, String.valueOf(mMaxId), mPage);
     }
 
