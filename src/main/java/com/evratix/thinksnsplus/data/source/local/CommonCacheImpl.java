@@ -18,10 +18,12 @@ public class CommonCacheImpl {
         mContext = context;
     }
 
-    protected synchronized DaoSession getDaoSession() {
-        if (sDaoSession == null) {
-            sDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(mContext, "thinksnsplus-db").getWritableDb()).newSession();
+    protected DaoSession getDaoSession() {
+        synchronized (CommonCacheImpl.class) {
+            if (sDaoSession == null) {
+                sDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(mContext, "thinksnsplus-db").getWritableDb()).newSession();
+            }
+            return sDaoSession;
         }
-        return sDaoSession;
     }
 }
