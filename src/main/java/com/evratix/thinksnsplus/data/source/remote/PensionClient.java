@@ -359,7 +359,7 @@ public interface PensionClient {
      * @return
      */
     @FormUrlEncoded
-    @POST("double-allowance")
+    @POST("api/v2/double-allowance")
     Observable<BaseBean> postDoubleAllowance(@Field("turnovers_id") int id, @Field("addition_id") int additionId, @Field("ads_id") int adsId);
 
 
