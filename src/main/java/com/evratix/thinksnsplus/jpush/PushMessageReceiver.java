@@ -21,7 +21,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         JpushMessageBean pushBean = new JpushMessageBean();
         pushBean.setMessage(customMessage.message);
         pushBean.setExtras(customMessage.extra);
-        JSONObject extras = customMessage.extra == null ? new JSONObject() : JSON.parseObject(customMessage.extra);
+        JSONObject extras = customMessage.extra == null || customMessage.extra.trim().isEmpty() ? new JSONObject() : JSON.parseObject(customMessage.extra);
         pushBean.setType(extras.getString("type"));
         NotificationUtil.createCustomNotification(context, pushBean, extras.getString("chat"));
     }
