@@ -88,7 +88,7 @@ public class NewDynamicListItemForAd extends NewDynamicListBaseItem {
                 new OnFlowAdListener() {
                     @Override
                     public void onClick(int adId) {
-                        adParams.remove(adValue);
+                        adParams.remove(adIndex);
                     }
                 }
                 , ad);
