@@ -83,12 +83,16 @@ public class NewDynamicListItemForShorVideo extends NewDynamicListBaseItem
         // Reset to the loading image first, so a reused row does not keep the previous video's
         // frame while the new one is fetched.
         videoView.thumbImageView.setImageResource(R.mipmap.img_bg_video_loading);
+        final String frameUrl = dynamicBean.getVideo().getUrl();
+        videoView.thumbImageView.setTag(R.id.jzv_video, frameUrl);
 
         //第一帧
         new VideoUtil(new VideoUtil.OnVideoInfoListener() {
             @Override
             public void onVideoInfo(VideoInfo videoInfo) {
-                videoView.thumbImageView.setImageBitmap(videoInfo.getBitmapFrameFirst());
+                if (frameUrl.equals(videoView.thumbImageView.getTag(R.id.jzv_video))) {
+                    videoView.thumbImageView.setImageBitmap(videoInfo.getBitmapFrameFirst());
+                }
             }
         }).getVideoInfo(dynamicBean.getVideo().getUrl());
 
