@@ -136,13 +136,17 @@ class NewDynamicVideoListAdapter(var activity:AppCompatActivity) : IItemViewDele
             })
 
             jzVideo?.thumbImageView?.setImageResource(R.mipmap.img_bg_video_loading)
+            val boundUrl = dynamicBean.video?.url
+            jzVideo?.thumbImageView?.setTag(R.id.jz_video, boundUrl)
             // A new VideoUtil is made per bind. The result is posted to the UI thread before the
             // view is set, and both info and its bitmap may be null.
             var util = VideoUtil(object : VideoUtil.OnVideoInfoListener{
                 override fun onVideoInfo(info: VideoInfo?) {
                     activity.runOnUiThread {
                         Log.d("ddda","width = "+(info?.bitmapFrameFirst?.width ?: 0)+" height = "+(info?.bitmapFrameFirst?.height ?: 0))
-                        jzVideo?.thumbImageView?.setImageBitmap(info?.bitmapFrameFirst)
+                        if (jzVideo?.thumbImageView?.getTag(R.id.jz_video) == boundUrl) {
+                            jzVideo?.thumbImageView?.setImageBitmap(info?.bitmapFrameFirst)
+                        }
                     }
                 }
             })
