@@ -122,7 +122,7 @@ class NewDynamicVideoListFragment2 : TSListFragmentForDownload<NewDynamicVideoLi
         bundle.putInt("intent_page_type", pageType)
         bundle.putInt("dynamic_detail_data_position", position)
         bundle.putLong("intent_video_progress", 0)
-        bundle.putString("intent_video_url", bean.video.url)
+        bundle.putString("intent_video_url", bean.video?.url)
         bundle.putInt("dynamic_detail_data_position", position)
         goDetail.putExtras(bundle)
         startActivity(goDetail)
