@@ -518,7 +518,7 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        openDynamicDetail(position, view);
+        openDynamicDetail(position - mHeaderAndFooterWrapper.getHeadersCount(), view);
     }
 
 
