@@ -30,6 +30,7 @@ public class UserInfoActivity extends TitledActivity {
     private TextView name;
     private TextView auth;
     private TextView ali;
+    private BaseSubscribeForV2<UserInfoBean> userSubscriber;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,7 +71,7 @@ public class UserInfoActivity extends TitledActivity {
     protected void onResume() {
         super.onResume();
         AppApplication.AppComponentHolder.getAppComponent().userInfoRepository().getCurrentUser()
-                .subscribe(new BaseSubscribeForV2<UserInfoBean>() {
+                .subscribe(userSubscriber = new BaseSubscribeForV2<UserInfoBean>() {
                     @Override
                     public void onSuccess(UserInfoBean user) {
                         authed = user.getIs_auth() == 1;
@@ -79,6 +80,12 @@ public class UserInfoActivity extends TitledActivity {
                         showStates();
                     }
                 });
+    }
+
+    @Override
+    protected void onPause() {
+        userSubscriber.unsubscribe();
+        super.onPause();
     }
 
     private void showStates() {
