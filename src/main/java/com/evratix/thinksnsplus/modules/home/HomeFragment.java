@@ -95,6 +95,16 @@ public class HomeFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        FragmentTransaction restored = getChildFragmentManager().beginTransaction();
+        for (int i = 0; i < pages.length; i++) {
+            pages[i] = getChildFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (pages[i] != null) {
+                restored.hide(pages[i]);
+                pages[i].setUserVisibleHint(false);
+            }
+        }
+        restored.commitNow();
+        currentPage = -1;
         selectPage(0);
         SystemRepository system = new SystemRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager(), AppApplication.getInstance());
         // The system configuration (contact details, activity popup) is fetched once at start.
@@ -133,7 +143,7 @@ public class HomeFragment extends Fragment {
         }
         if (pages[position] == null) {
             pages[position] = createPage(position);
-            transaction.add(R.id.fl_home_container, pages[position]);
+            transaction.add(R.id.fl_home_container, pages[position], String.valueOf(position));
         } else {
             transaction.show(pages[position]);
         }
