@@ -375,10 +375,13 @@ public class IPOFragment extends TSFullFragment<IPOContract.Presenter> implement
         products.addAll(product);
         productAdapter.notifyDataSetChanged();
 
-        kLines.clear();
         // The field is replaced by the response's list instead of being filled in place. The
-        // formatter and the marker read the field on each draw, so they see the new list.
-        kLines = data.getKline();
+        // formatter and the marker read the field on each draw, so they see the new list. A
+        // response with no list keeps the current one, matching the data the chart still shows.
+        if (data.getKline() != null) {
+            kLines.clear();
+            kLines = data.getKline();
+        }
         setChartData(kLines);
 
         txtTrendLine.setText(data.getDesc());
