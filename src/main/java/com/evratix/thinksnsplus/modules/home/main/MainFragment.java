@@ -101,8 +101,10 @@ public class MainFragment extends Fragment {
      */
     public void showTabs(List<TabInfoBean> all) {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        for (Fragment page : pages) {
-            transaction.remove(page);
+        for (Fragment page : getChildFragmentManager().getFragments()) {
+            if (page.getId() == R.id.fl_main_container) {
+                transaction.remove(page);
+            }
         }
         transaction.commitNow();
         tabs.clear();
