@@ -165,7 +165,7 @@ public class MessageRewardAdapter extends CommonAdapter<UserNoticeBean> {
             TextView detailView = holder.getView(R.id.tv_deatil);
             if (data.getData().getFeed() != null) {
                 detailView.setText(data.getData().getFeed().getFeed_content());
-                detailView.setVisibility(View.VISIBLE);
+                detailView.setVisibility(TextUtils.isEmpty(imageUrl) ? View.VISIBLE : View.GONE);
             } else {
                 // Topic content has no text preview, only its logo.
                 holder.setVisible(R.id.tv_deatil, View.GONE);
