@@ -207,12 +207,18 @@ public class NoticeListFragment extends TSFragment<NoticeListContract.Presenter>
         // The presenter calls this only for an empty first page.
         layerRefresh.finishRefresh();
         closeLoadingView();
+        notices.clear();
+        adapter.notifyDataSetChanged();
         showEmptyView();
     }
 
     @Override
     public void showError(String msg) {
         layerRefresh.finishRefresh();
+        layerRefresh.finishLoadMore();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         closeLoadingView();
         ToastUtils.showToast(getContext(), msg);
     }
