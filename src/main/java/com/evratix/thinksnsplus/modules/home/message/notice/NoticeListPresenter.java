@@ -26,7 +26,7 @@ public class NoticeListPresenter extends AppBasePresenter<NoticeListContract.Vie
 
     @Override
     public void loadNoticeList(final int page, boolean isLoad) {
-        pensionRepository.getNoticeList(page).subscribe(new BaseSubscribeForV2<List<NoticeBean>>() {
+        addSubscrebe(pensionRepository.getNoticeList(page).subscribe(new BaseSubscribeForV2<List<NoticeBean>>() {
 
             @Override
             public void onFailure(String message, int code) {
@@ -57,7 +57,7 @@ public class NoticeListPresenter extends AppBasePresenter<NoticeListContract.Vie
                 super.onException(e);
 
             }
-        });
+        }));
     }
 
     @Override
