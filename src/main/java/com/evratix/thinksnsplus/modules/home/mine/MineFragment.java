@@ -117,6 +117,7 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         boolean isLogin = mPresenter.isLogin();
         switch (view.getId()) {
             case R.id.layer_contact:
+                if (userInfo == null) break;
                 // A switch value of 1 opens the customer service chat built by MQIntentBuilder;
                 // any other value shows the WeChat/QQ contact dialog.
                 if (userInfo.getCustomer_service_switch() == 1) {
@@ -141,8 +142,10 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
                 Intent intent = new Intent(getContext(), UserInfoActivity.class);
                 // The auth and Alipay flags are passed as booleans, with 1 mapped to true and any
                 // other value to false.
-                intent.putExtra("arg_auth", userInfo.getIs_auth() == 1);
-                intent.putExtra("arg_ali_bind", userInfo.getIs_bindAli() == 1);
+                if (userInfo != null) {
+                    intent.putExtra("arg_auth", userInfo.getIs_auth() == 1);
+                    intent.putExtra("arg_ali_bind", userInfo.getIs_bindAli() == 1);
+                }
                 startActivity(intent);
                 break;
             case R.id.layer_msg:
@@ -150,6 +153,7 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
                 startActivity(intent_notice);
                 break;
             case R.id.layer_alipay:
+                if (userInfo == null) break;
                 // Alipay binding requires authentication first. Otherwise the auth screen opens
                 // with intent_jump_ali_bind set, so it can continue to binding afterwards.
                 if (userInfo.getIs_auth() == 1) {
@@ -181,6 +185,7 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
                 startActivity(new Intent(mActivity, InviteMainActivity.class));
                 break;
             case R.id.layer_auth:
+                if (userInfo == null) break;
                 if (userInfo.getIs_auth() == 1) {
                     startActivity(new Intent(mActivity, AuthResultActivity.class));
                 } else {
@@ -501,6 +506,7 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtils.showToast(getContext(), getString(R.string.tip_copy_failed));
+                    return;
 
                 }
                 ToastUtils.showToast(getContext(), getString(R.string.tip_copy_success));
