@@ -68,13 +68,21 @@ public abstract class Request<T, R extends Request<T, R>> {
         OkGo.client().newCall(buildRequest()).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                MAIN.post(() -> target.onError(new Response<>(null, null, e)));
+                MAIN.post(() -> {
+                    if (!call.isCanceled()) {
+                        target.onError(new Response<>(null, null, e));
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 String body = response.body() == null ? null : response.body().string();
-                MAIN.post(() -> target.onSuccess(new Response<>(body, response, null)));
+                MAIN.post(() -> {
+                    if (!call.isCanceled()) {
+                        target.onSuccess(new Response<>(body, response, null));
+                    }
+                });
             }
         });
     }

@@ -193,6 +193,7 @@ public class My_centerActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
         releaseSubscription();
     }
@@ -306,11 +307,13 @@ public class My_centerActivity extends AppCompatActivity implements View.OnClick
                     // The position indexes footerInfos directly, because the adapter was built on
                     // that same list.
                     MycenterBean.Mycenter_renfooterInfo data = footerInfos.get(position);
-                    // Items with a video URL open with page type 1. Other items use pageType's
-                    // current value, which starts at 2.
+                    // Items with a video URL open with page type 1. Other items open with page
+                    // type 2.
                     if (data.getVideo() != null && !TextUtils.isEmpty(data.getVideo().getUrl())) {
                         //视频
                         pageType = 1;
+                    } else {
+                        pageType = 2;
                     }
                     Intent intent = new Intent(ReflectionUtils.getActivity(), DynamicNewDetailActivity.class);
                     Bundle bundle = new Bundle();
@@ -332,10 +335,8 @@ public class My_centerActivity extends AppCompatActivity implements View.OnClick
 
 
     private void loadData(Boolean isLoadMore) {
-        // The first page starts the list afresh; a later one adds to it.
-        if (page == 1) {
-            footerInfos.clear();
-        }
+        // The first page starts the list afresh when its response arrives; a later one adds to it.
+        final int requestPage = page;
         AuthRepository authRepository = AppApplication.getInstance().getAppComponent().getAuthRepository();
         // Without a repository or a token no request is sent, and the screen keeps its current
         // content.
@@ -387,8 +388,8 @@ public class My_centerActivity extends AppCompatActivity implements View.OnClick
                             mycenter_pinluncount.setText(personalInfo.getInfo_count() + "");
                             mycenter_finscount.setText(personalInfo.getFolowers_count() + "");
                             mycenter_guanzhucount.setText(personalInfo.getFollowings_count() + "");
-                            // An empty bio shows a placeholder sentence instead.
-                            if (personalInfo.getBio().equals("")) {
+                            // An empty or missing bio shows a placeholder sentence instead.
+                            if (TextUtils.isEmpty(personalInfo.getBio())) {
                                 mycenter_jianjie.setText("这个人很懒，什么都没留下。");
                             } else {
                                 mycenter_jianjie.setText(personalInfo.getBio());
@@ -421,6 +422,9 @@ public class My_centerActivity extends AppCompatActivity implements View.OnClick
                                 mycenter_renzhengicon.setVisibility(View.GONE);
                                 mycenter_gfxq.setVisibility(View.GONE);
                                 mycenter_tab.setVisibility(View.GONE);
+                                if (requestPage == 1) {
+                                    footerInfos.clear();
+                                }
                                 List<MycenterBean.Mycenter_renfooterInfo> footerInfo = mycenterBean.getFooterInfo();
                                 if(footerInfo!=null&&footerInfo.size()>0||!footerInfos.isEmpty())
                                 {
