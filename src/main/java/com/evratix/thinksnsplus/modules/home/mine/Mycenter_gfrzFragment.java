@@ -353,6 +353,12 @@ public class Mycenter_gfrzFragment extends Fragment implements MultiItemTypeAdap
     }
 
     @Override
+    public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // unbinder is only set in onCreateView. If the view was never created, it is still null
@@ -394,10 +400,11 @@ public class Mycenter_gfrzFragment extends Fragment implements MultiItemTypeAdap
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        // The first page empties the list before the status check; a later one
-                        // appends. The adapter is only notified when the code is 200.
+                        // The first page empties the list before the status check and notifies
+                        // the adapter; a later one appends.
                         if (pagenum == 1) {
                             dataList.clear();
+                            adapter.notifyDataSetChanged();
                         }
                         String body = response.body();
                         MycenterBean bean = JSON.parseObject(body, MycenterBean.class);
