@@ -87,7 +87,6 @@ public class Mycenter_gfrz_wenzhangFragment extends Fragment implements MultiIte
                   // Load-more asks the next page, which loadPage adds to the rows.
                   page++;
                   loadPage(page);
-                  refreshLayout.finishLoadMore(true);
               }
           });
            refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -96,7 +95,6 @@ public class Mycenter_gfrz_wenzhangFragment extends Fragment implements MultiIte
                    // Refresh asks the first page again, which replaces the rows.
                    page = 1;
                    loadPage(page);
-                   refreshLayout.finishRefresh(true);
                }
            });
         // The item needs an ITSListView. Every callback here does nothing, and the getters return
@@ -376,6 +374,7 @@ public class Mycenter_gfrz_wenzhangFragment extends Fragment implements MultiIte
     @Override
     public void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 
@@ -447,6 +446,8 @@ public class Mycenter_gfrz_wenzhangFragment extends Fragment implements MultiIte
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        refreshLayout.finishRefresh(response.code() == 200);
+                        refreshLayout.finishLoadMore(response.code() == 200);
                         // The first page replaces the whole list; a later one appends to it.
                         if (page == 1) {
                             dataList.clear();
@@ -490,6 +491,13 @@ public class Mycenter_gfrz_wenzhangFragment extends Fragment implements MultiIte
 
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
 
                 });
