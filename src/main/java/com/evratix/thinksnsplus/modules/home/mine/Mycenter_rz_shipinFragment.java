@@ -371,6 +371,7 @@ public class Mycenter_rz_shipinFragment extends Fragment implements MultiItemTyp
 
     public void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         // The unbinder is only set once onCreateView has run.
         butterKnifeUnbinder.unbind();
 
