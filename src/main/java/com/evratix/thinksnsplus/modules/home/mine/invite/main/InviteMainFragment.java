@@ -180,6 +180,7 @@ public class InviteMainFragment extends TSFragment<InviteMainContract.Presenter>
                     } catch (Exception e) {
                         e.printStackTrace();
                         ToastUtils.showToast(getContext(), getString(R.string.tip_copy_failed));
+                        return;
                     }
                     ToastUtils.showToast(getContext(), getString(R.string.tip_copy_success));
                 }, Throwable::printStackTrace);
@@ -290,9 +291,9 @@ public class InviteMainFragment extends TSFragment<InviteMainContract.Presenter>
         // three parts stay empty and nothing is added for this tip.
         if (m.matches()) {
             group2 = m.group(groupCount - 1);
-            // The text around the number is recovered by splitting on it. Only the first piece
-            // becomes the prefix and only the second becomes the suffix.
-            String[] split = tips.split(group2);
+            // The text around the number is taken from the match's outer groups. Only the first
+            // piece becomes the prefix and only the second becomes the suffix.
+            String[] split = {m.group(1), m.group(3)};
             if (split != null) {
                 for (int i = 0, length = split.length; i < length; i++) {
                     if (i == 0) {
