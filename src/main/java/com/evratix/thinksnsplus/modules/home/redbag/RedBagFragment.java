@@ -386,6 +386,15 @@ public class RedBagFragment extends TSFragment<RedBagContract.Presenter>
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Rebuilds the whole page from one AllowancesBean. It is called on the first load, on timer
      * expiry, after signing, and on auth or login events.
