@@ -20,8 +20,12 @@ public class InfoDetailActivity extends AppCompatActivity {
         FrameLayout container = new FrameLayout(this);
         container.setId(R.id.fl_fragment_container);
         setContentView(container);
-        containerFragment = InfoDetailFragment.newInstance(getIntent().getLongExtra("bundle_info_id", 0));
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment_container, containerFragment).commitNow();
+        if (savedInstanceState == null) {
+            containerFragment = InfoDetailFragment.newInstance(getIntent().getLongExtra("bundle_info_id", 0));
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment_container, containerFragment).commitNow();
+        } else {
+            containerFragment = (InfoDetailFragment) getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        }
     }
 
     public InfoDetailFragment getContanierFragment() {
