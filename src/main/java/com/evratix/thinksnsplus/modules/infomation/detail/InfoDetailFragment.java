@@ -64,8 +64,11 @@ public class InfoDetailFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         long infoId = requireArguments().getLong("bundle_info_id");
-        comments = InfoDynamicFragment.newInstance(infoId, null);
-        getChildFragmentManager().beginTransaction().add(R.id.fragment_container, comments).commitNow();
+        comments = (InfoDynamicFragment) getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        if (comments == null) {
+            comments = InfoDynamicFragment.newInstance(infoId, null);
+            getChildFragmentManager().beginTransaction().add(R.id.fragment_container, comments).commitNow();
+        }
         subscription = new InfoRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager())
                 .getInfo(infoId, "")
                 .subscribe(new BaseSubscribeForV2<InfoBean>() {
@@ -87,6 +90,9 @@ public class InfoDetailFragment extends Fragment {
      * A comment was sent: one more.
      */
     public void sendDynamicCommentSuccess() {
+        if (info == null) {
+            return;
+        }
         info.setComment_count(info.getComment_count() + 1);
         showCommentCount();
     }
@@ -95,6 +101,9 @@ public class InfoDetailFragment extends Fragment {
      * A comment was deleted: one fewer.
      */
     public void deleteDynamicCommentSuccess() {
+        if (info == null) {
+            return;
+        }
         info.setComment_count(Math.max(0, info.getComment_count() - 1));
         showCommentCount();
     }
