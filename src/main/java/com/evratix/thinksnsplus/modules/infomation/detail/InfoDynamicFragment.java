@@ -86,6 +86,9 @@ public class InfoDynamicFragment extends DynamicFragment {
         if (mListDatas.size() > 0) {
             DynamicDetailBean dynamicDetailBean = mListDatas.get(mListDatas.size() - 1);
             if (dynamicDetailBean.getFeed_from() == -2000) { // 最后一条的 feed_from 为 -2000 时，取倒数第二条数据作为最大id
+                if (mListDatas.size() < 2) {
+                    return null;
+                }
                 dynamicDetailBean = mListDatas.get(mListDatas.size() - 2);
             }
             // Reads mListDatas, not the data argument passed in.
