@@ -81,6 +81,10 @@ public class Jkj_bxqx_Activity extends AppCompatActivity implements View.OnClick
 
     @Override
     public void onDestroy() {
+        OkGo.getInstance ().cancelTag (this);
+        if (contactDialog != null && contactDialog.isShowing()) {
+            contactDialog.dismiss();
+        }
         super.onDestroy();
         unbinder.unbind ();
     }
@@ -106,7 +110,7 @@ public class Jkj_bxqx_Activity extends AppCompatActivity implements View.OnClick
      */
     private void initData() {
         //给联系我们加下划线 的样式
-        bxxq_lxkf.getPaint ().setFlags (Paint.UNDERLINE_TEXT_FLAG); //下划线
+        bxxq_lxkf.getPaint ().setFlags (bxxq_lxkf.getPaint ().getFlags () | Paint.UNDERLINE_TEXT_FLAG); //下划线
 
         //获取传递过来的id
         claimId = getIntent ().getIntExtra ("id", 1);
