@@ -132,6 +132,7 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
         super.onDestroy();
         // Bound views are released here, which is why the record callbacks check isFinishing
         // first.
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 
@@ -150,8 +151,10 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
             this.finish();
         } else if (v.getId() == R.id.jkj_jkjzqjkj) {
             //领取公司健康金
-            if (extractBlocked && !TextUtils.isEmpty(blockMessage)) {
-                ToastUtils.showToast(Jkj_myjkj_Activity.this, blockMessage);
+            if (extractBlocked) {
+                if (!TextUtils.isEmpty(blockMessage)) {
+                    ToastUtils.showToast(Jkj_myjkj_Activity.this, blockMessage);
+                }
                 return;
             }
             if (!authorized) {
@@ -341,6 +344,9 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
                     public void onError(Response<String> response) {
                         super.onError(response);
                         JSONObject jsonObject = JSON.parseObject(response.body());
+                        if (jsonObject == null) {
+                            return;
+                        }
                         String message = jsonObject.getString("message");
                         ToastUtils.showToast(Jkj_myjkj_Activity.this, message);
                     }
@@ -381,6 +387,9 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
                     @Override
                     public void onSuccess(Response<String> response) {
                         JSONObject jsonObject = JSON.parseObject(response.body());
+                        if (isFinishing()) {
+                            return;
+                        }
                         if (response.code() == 200) {
                             // 规则跳转链接
                             pensionRuleUrl = jsonObject.getString("rule_url");
