@@ -108,6 +108,7 @@ public void onCreate(Bundle savedInstanceState) {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }
@@ -154,6 +155,7 @@ public void onCreate(Bundle savedInstanceState) {
     private void loadQuestions() {
         // The list is cleared before the request goes out, so a reload replaces entries instead of
         // appending them. The adapter is told about the change only when a response arrives.
+        OkGo.getInstance().cancelTag(this);
         questionList.clear();
         GetRequest<String> listGetRequest = OkGo.<String>get(Constantes.INSURANCE_APPLY_URL)
                 .tag(this);
