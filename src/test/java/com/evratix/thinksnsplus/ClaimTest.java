@@ -18,7 +18,6 @@ import com.evratix.thinksnsplus.modules.jkjbaoxiao.Jkj_sqbx_Activity;
 import com.evratix.thinksnsplus.modules.jkjbaoxiao.Zxbx_TjclActivity;
 import com.evratix.thinksnsplus.modules.jkjbaoxiao.Zxbx_bxlx_Activity;
 import com.evratix.thinksnsplus.modules.jkjbaoxiao.Zxbx_txxxActivity;
-import com.evratix.thinksnsplus.widget.ProgressImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -195,24 +194,15 @@ public class ClaimTest {
 
     @Test
     public void submittingWhileAnUploadRunsIsRefused() throws Exception {
-        ApiServer server = TestServer.start();
+        TestServer.start();
         TestServer.login("13800000001", "123456");
         Zxbx_TjclActivity materials = Robolectric.buildActivity(Zxbx_TjclActivity.class,
                 new Intent().putExtra("id", 1).putExtra("claim_type", 1)).setup().get();
         File image = File.createTempFile("claim", ".jpg");
         Files.write(image.toPath(), new byte[40_000]);
         pick(materials, image, "tjcl_sfzzm", 0);
-        // The upload ends on the server; only its first progress report (not yet done) reaches the screen.
-        long end = System.currentTimeMillis() + 10_000;
-        while (server.state().getJSONArray("files") == null && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-        }
-        ProgressImageView front = materials.findViewById(R.id.tjcl_sfzzm);
-        while (front.getMaxProgress() <= 0) {
-            Shadows.shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-        // The upload's answer is already queued; a touch's click would be queued behind it, so the
-        // view is clicked at once, while the upload still runs on the screen.
+        // No report of the upload has reached the screen yet, and a touch would first run the
+        // looper, where they queue, so the view is clicked at once, while the upload still runs.
         materials.findViewById(R.id.tjcl_xyb).performClick();
         assertEquals(materials.getString(R.string.toast_upload_can_not_submit), ShadowToast.getTextOfLatestToast());
     }

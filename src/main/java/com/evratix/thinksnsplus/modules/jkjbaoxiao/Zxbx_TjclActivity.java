@@ -623,7 +623,9 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                     progressImageBean.setLocalPath(localPath);
 
                     ProgressImageBean progressImageBean1 = new ProgressImageBean();
-                    dischargeList.add(progressImageBean1);
+                    if (position == dischargeList.size() - 1) {
+                        dischargeList.add(progressImageBean1);
+                    }
                     dischargeAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -633,7 +635,9 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                     progressImageBean2.setLocalPath(localPath);
 
                     ProgressImageBean progressImageBean1 = new ProgressImageBean();
-                    inList.add(progressImageBean1);
+                    if (position == inList.size() - 1) {
+                        inList.add(progressImageBean1);
+                    }
                     inAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -643,7 +647,9 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                     progressImageBean3.setLocalPath(localPath);
 
                     ProgressImageBean progressImageBean1 = new ProgressImageBean();
-                    reportList.add(progressImageBean1);
+                    if (position == reportList.size() - 1) {
+                        reportList.add(progressImageBean1);
+                    }
                     reportAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -653,7 +659,9 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                     progressImageBean4.setLocalPath(localPath);
 
                     ProgressImageBean progressImageBean1 = new ProgressImageBean();
-                    proveList.add(progressImageBean1);
+                    if (position == proveList.size() - 1) {
+                        proveList.add(progressImageBean1);
+                    }
                     proveAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -663,7 +671,9 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                     progressImageBean5.setLocalPath(localPath);
 
                     ProgressImageBean progressImageBean1 = new ProgressImageBean();
-                    caseList.add(progressImageBean1);
+                    if (position == caseList.size() - 1) {
+                        caseList.add(progressImageBean1);
+                    }
                     caseAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -673,7 +683,9 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                     progressImageBean6.setLocalPath(localPath);
 
                     ProgressImageBean progressImageBean1 = new ProgressImageBean();
-                    otherList.add(progressImageBean1);
+                    if (position == otherList.size() - 1) {
+                        otherList.add(progressImageBean1);
+                    }
                     otherAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -728,12 +740,12 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                                 @Override
                                 public void call(Boolean aBoolean) {
                                     cameraGranted = aBoolean;
+                                    if (!cameraGranted)
+                                        return;
+                                    photoSelectorImpl.getPhotoFromCamera(null);
+                                    actionPopupWindow.hide();
                                 }
                             });
-                    if (!cameraGranted)
-                        return;
-                    photoSelectorImpl.getPhotoFromCamera(null);
-                    actionPopupWindow.hide();
                 })
                 .bottomClickListener(() -> actionPopupWindow.hide())
                 .build();
@@ -744,33 +756,41 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
 
     private ArrayMap<Integer, String> dischargeSummaryMap = new ArrayMap<>();
     /**
-     * True while an upload has not reported done; checked before submitting.
+     * True while any upload has not saved its node or failed; checked before submitting.
      */
     private boolean uploading = false;
+    private int pendingUploads = 0;
+
+    private void finishUpload() {
+        runOnUiThread(() -> {
+            pendingUploads--;
+            uploading = pendingUploads > 0;
+        });
+    }
 
     /**
      * Uploads one picked image. type and position route progress and the result back to the slot.
      * Each call is tracked by the composite subscription.
      */
     public void uploadImage(final String filePath, final String type, final int position) {
+        pendingUploads++;
+        uploading = true;
 
         UploadTaskParams params = new UploadTaskParams(filePath, "public");
         Subscription subscription = upLoadRepository.doUploadTask(params, new ProgressRequestBody.ProgressRequestListener() {
             @Override
             public void onRequestProgress(long bytesWritten, long contentLength, boolean done) {
-                // Progress callbacks are moved onto the UI thread because they touch views and the
-                // uploading flag. uploading stays true until a callback reports done, or until a
-                // failure or exception clears it.
+                // Progress callbacks are moved onto the UI thread because they touch views.
+                // uploading stays true until every started upload has saved its node or failed.
                 runOnUiThread(() -> {
                     updateProgress(type, contentLength, bytesWritten, done, position);
-                    uploading = !done;
                 });
             }
         }).subscribe(new BaseSubscribeForV2<UploadTaskResult>() {
             @Override
             public void onFailure(String message, int code) {
                 super.onFailure(message, code);
-                uploading = false;
+                finishUpload();
             }
 
             @Override
@@ -779,13 +799,14 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 // changes them.
                 runOnUiThread(() -> {
                     saveUploadResult(uploadTaskResult.getUri(), uploadTaskResult.getNode(), type, position);
+                    finishUpload();
                 });
             }
 
             @Override
             public void onException(Throwable throwable) {
                 super.onException(throwable);
-                uploading = false;
+                finishUpload();
             }
         });
         addSubscription(subscription);
@@ -843,9 +864,9 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
         // bytesWritten 1,024,000 give max 2500 and progress 1000. A file under 1024 bytes gives
         // max 0, so the max check runs again on the next callback.
         int max = (int) (contentLength/1024);
-        // The max is set only while the view has none, so a view used for a second upload keeps
-        // the max from the first file.
-        if (progressView.getMaxProgress()<=0){
+        // The max is set whenever it differs from this file's, so a view used for a second upload
+        // takes the new file's max.
+        if (progressView.getMaxProgress()!=max){
             progressView.setMaxProgress(max);
         }
         int progress = (int)(bytesWritten/1024);
