@@ -105,6 +105,10 @@ public class Zxbx_bxlx_Activity extends AppCompatActivity implements View.OnClic
     @Override
     public void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
+        if (contactDialog != null && contactDialog.isShowing()) {
+            contactDialog.dismiss();
+        }
         unbinder.unbind();
     }
 
