@@ -97,6 +97,7 @@ public class Zxbx_txxxActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         // After this the bound fields are null, which is why the keyboard callback checks them.
         unbinder.unbind();
     }
@@ -215,6 +216,7 @@ public class Zxbx_txxxActivity extends AppCompatActivity implements View.OnClick
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        ToastUtils.showToast(Zxbx_txxxActivity.this,"提交失败，请稍后重试");
                     }
 
                     @Override
