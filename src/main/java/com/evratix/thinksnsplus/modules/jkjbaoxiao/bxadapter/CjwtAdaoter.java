@@ -24,7 +24,7 @@ public class CjwtAdaoter extends BaseQuickAdapter<CjwtBean.ListBean,BaseViewHold
 
     /**
      * 0 means the next tap collapses the answer; 1 means it expands it. There is one value for the
-     * whole adapter, and every row's click handler reads and writes it.
+     * whole adapter; every row's click handler writes it, but each row decides from its own answer's visibility.
      */
     public int answerState = 0;
 
@@ -41,6 +41,10 @@ public class CjwtAdaoter extends BaseQuickAdapter<CjwtBean.ListBean,BaseViewHold
         helper.setText(R.id.cjwtitem_question,item.getQuestion());
         TextView answer = helper.getView(R.id.cjwtitem_answer);
         ImageView imageView = helper.getView(R.id.cjwtitem_xiala);
+        answer.setVisibility(View.VISIBLE);
+        Glide.with(context)
+                .load(R.mipmap.sqbx_sh_icon)
+                .into(imageView);
         // The listener captures this row's answer and icon views, and it is replaced each time the
         // row is bound.
         imageView.setOnClickListener(new View.OnClickListener() {
@@ -48,13 +52,13 @@ public class CjwtAdaoter extends BaseQuickAdapter<CjwtBean.ListBean,BaseViewHold
             public void onClick(View v) {
                 // Each tap flips the state, so the icon and the answer's visibility always change
                 // together.
-                if (answerState == 0) {
+                if (answer.getVisibility() == View.VISIBLE) {
                     answerState = 1;
                     Glide.with(context)
                             .load(R.mipmap.sqbx_xh_icon)
                             .into(imageView);
                     answer.setVisibility(View.GONE);
-                } else if (answerState == 1) {
+                } else {
                     answerState = 0;
                     Glide.with(context)
                             .load(R.mipmap.sqbx_sh_icon)
