@@ -121,7 +121,7 @@ public class LoginByWechatFragment extends TSFragment<LoginContract.Presenter> i
         // Country is the base, and province and city are each appended after a space only when
         // non-empty. For example, country "China", province "Guangdong" and an empty city give
         // "China Guangdong".
-        String location = country;
+        String location = country == null ? "" : country;
         if (!TextUtils.isEmpty(province)) {
             location += " " + province;
         }
@@ -135,7 +135,7 @@ public class LoginByWechatFragment extends TSFragment<LoginContract.Presenter> i
 
     @Override
     public void toBindPhoneNum(String openId, String type) {
-        String location = country;
+        String location = country == null ? "" : country;
         if (!TextUtils.isEmpty(province)) {
             location += " " + province;
         }
