@@ -339,6 +339,10 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
         if (rewardVideoAd != null) {
             rewardVideoAd = null;
         }
+        if (limitTimer != null) {
+            limitTimer.cancel();
+            limitTimer = null;
+        }
     }
 
     @Override
@@ -414,7 +418,7 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
         // A granted reward stores the bubble's position as taken, so initRedEnvelope keeps it
         // hidden on the next load. The result is kept even after the page reloads or the app
         // restarts.
-        if (rewarded) {
+        if (rewarded && taskPosition >= 0) {
             SignInfoBean bean = new SignInfoBean();
             bean.setShow(false);
             bean.setPosition(taskPosition);
@@ -936,6 +940,8 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
                                 layerTaskNew.setVisibility(View.GONE);
                             }
                         } catch (JSONException e) {
+                            e.printStackTrace();
+                            newAdapter.notifyDataSetChanged();
                         }
 
                     }
@@ -1089,13 +1095,28 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
                     MMKVUtil.updateSignId();
                 }
             } else if (sizeNew + size < BUBBLE_COUNT) {
-                // Filler entries always take positions 0 upward, so the earliest bubbles are the
+                // Filler entries take the lowest free positions, so the earliest bubbles are the
                 // ones hidden first.
-                for (int i = 0; i < BUBBLE_COUNT - sizeNew - size; i++) {
+                List<SignInfoBean> stored = MMKVUtil.getSignedArray();
+                int added = 0;
+                for (int i = 0; i < BUBBLE_COUNT && added < BUBBLE_COUNT - sizeNew - size; i++) {
+                    boolean taken = false;
+                    if (stored != null) {
+                        for (SignInfoBean s : stored) {
+                            if (s.getPosition() == i) {
+                                taken = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (taken) {
+                        continue;
+                    }
                     SignInfoBean bean = new SignInfoBean();
                     bean.setPosition(i);
                     bean.setShow(false);
                     MMKVUtil.saveSigned(bean);
+                    added++;
                 }
             }
             List<SignInfoBean> signDoneList = MMKVUtil.getSignedArray();
@@ -1306,6 +1327,7 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
             @Override
             public void onFailure(String message, int code) {
                 super.onFailure(message, code);
+                dismissLoadingDialog();
                 ToastUtils.showToast(getContext(), message);
             }
 
