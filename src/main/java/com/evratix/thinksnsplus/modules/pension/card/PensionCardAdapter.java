@@ -105,6 +105,7 @@ public class PensionCardAdapter extends BaseBannerAdapter<PensionCardBean.Member
             txtId.setText(cardId);
             txtBalance.setText(balance);
             txtCardCategory.setText(category);
+            txtCardNum.setText(cardNumber);
             // The level label is set above for every page but hidden on the current one, where
             // txtLevelMy shows myLevel instead.
             txtLevel.setVisibility(View.GONE);
