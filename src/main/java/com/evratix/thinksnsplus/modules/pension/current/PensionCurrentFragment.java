@@ -310,7 +310,7 @@ public class PensionCurrentFragment extends TSFragment<PensionCurrentContract.Pr
             // non-numeric value leaves the bar at its previous progress.
             int percentInt = (int) (Double.parseDouble(percent) * 10);
             horizontalProgressBarWithNumber.setProgress(percentInt);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -341,7 +341,9 @@ public class PensionCurrentFragment extends TSFragment<PensionCurrentContract.Pr
                 showEmpty();
             }
         }
-        propertyList.addAll(listBean);
+        if (listBean != null) {
+            propertyList.addAll(listBean);
+        }
         adapter.notifyDataSetChanged();
     }
 
