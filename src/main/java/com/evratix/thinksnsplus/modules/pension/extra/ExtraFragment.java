@@ -620,8 +620,8 @@ public class ExtraFragment extends TSFragment<ExtraContract.Presenter> implement
             }
 
 
-            setProgressValue((int) v1 , progressBar, true);
-            setProgressValue((int) v2 , progressBar2, true);
+            setProgressValue(task1Complete ? 100 : (int) (v1 * 100), progressBar, true);
+            setProgressValue(task2Complete ? 100 : (int) (v2 * 100), progressBar2, true);
 
 
             if (task1Complete) {
