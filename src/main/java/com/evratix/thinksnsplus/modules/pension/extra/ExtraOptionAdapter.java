@@ -82,6 +82,9 @@ public class ExtraOptionAdapter extends BaseAdapter {
 
         UIUtil.setViewSize(holder.checkBox, 140, 0);
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) holder.checkBox.getLayoutParams();
+        lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
+        lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+        lp.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
         // 每行三项：左列靠左，右列靠右，中间居中
         switch (position) {
             case 0:
