@@ -269,6 +269,7 @@ public class AdUtil {
             public void onRewardVideoAdLoad(@Nullable List<KsRewardVideoAd> adList) {
                 if(adList == null || adList.size() == 0){
                     ToastUtils.showToast(context,"激励视频⼴告请求失败");
+                    if (onRewardVideoListener != null) onRewardVideoListener.loadFailed();
                     return;
                 }
                 mRewardVideoAd = adList.get(0);
