@@ -882,6 +882,7 @@ public class DialogUtil {
         llContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                llContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // viewDy stays null when no stamp matches signDay in either row, for example when
                 // signDay is 0. In that case no line is drawn.
                 if (viewDy[0] == null) {
