@@ -24,7 +24,7 @@ public class IdentityAuthUtil {
     public static final String TAG = "IdentityAuthUtil";
 
     public static void start(final Activity activity, final StartData data, final IdentityResultListener identityResultListener) {
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Android 6.0动态权限
             EasyPermission.with(activity)
                     .addPermission(Manifest.permission.CAMERA)
@@ -46,6 +46,8 @@ public class IdentityAuthUtil {
                             ToastUtils.showToast(activity,permission);
                         }
                     });
+        } else {
+            startLive(activity, data, identityResultListener);
         }
     }
 
@@ -110,6 +112,9 @@ public class IdentityAuthUtil {
                                 WbFaceError error = result.getError();
                                 if (error != null) {
                                     ToastUtils.showToast(activity, error.getDesc());
+                                }
+                                if (identityResultListener != null) {
+                                    identityResultListener.onFailed(error != null ? error.getReason() : "刷脸失败");
                                 }
                             }
                         }
