@@ -46,7 +46,7 @@ public class ImageUtils {
      * The address of a stored picture scaled to width and height (0 for its own size) at quality.
      */
     public static String getImageResizeUrl(String vendor, String url, int width, int height, int quality) {
-        if (url == null || width <= 0 || height <= 0) {
+        if (url == null || width <= 0 || height < 0) {
             return url;
         }
         return url + (url.contains("?") ? "&" : "?") + "w=" + width + "&h=" + height + "&q=" + quality;
