@@ -137,6 +137,9 @@ public class NotificationUtil {
         // Any non-empty extra marks the push as chat; chat skips the routing by type, so pi stays
         // null.
         boolean isChat = !TextUtils.isEmpty(extra);
+        if (isChat && !canMsgChat) {
+            return;
+        }
 
         // A type whose switch is off returns before anything is built.
         if (!isChat) {
@@ -154,12 +157,12 @@ public class NotificationUtil {
                 intent = new Intent(context, MessageRewardActivity.class);
             } else if ("notification:mall-selling-commodity".equals(pushBean.getType())
                     || "notification:selling-knowledge".equals(pushBean.getType())) {//商城商品推荐、付费内容
-                // Goods and knowledge share one branch, so the push is dropped only when both
-                // switches are off; either switch lets both types through.
-                if (!canMsgGoods && !canMsgKnow) {
+                // Goods and knowledge share one branch; each type is dropped when its own switch
+                // is off.
+                if ("notification:mall-selling-commodity".equals(pushBean.getType()) ? !canMsgGoods : !canMsgKnow) {
                     return;
                 }
-                intent = null;
+                intent = new Intent(context, HomeActivity.class);
             } else if ("notification:accepted-join-topic".equals(pushBean.getType())) {//圈子同意加入圈子
                 // A null intent means the extras could not be parsed, and the push is dropped.
                 intent = notificaitonGoCircleDetail(context, pushBean);
@@ -231,6 +234,19 @@ public class NotificationUtil {
                     .build();
             manager.notify((int) System.currentTimeMillis(), notification);
 
+        } else {
+            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            Notification notification = new NotificationCompat.Builder(context)
+                    .setSmallIcon(R.mipmap.icon)
+                    .setContentTitle(context.getString(R.string.app_name))
+                    .setContentText(pushBean.getMessage())
+                    .setTicker("你有一条新消息")
+                    .setWhen(System.currentTimeMillis())
+                    .setContentIntent(pi)
+                    .setAutoCancel(true)
+                    .setDefaults(canSound ? Notification.DEFAULT_SOUND : 0)
+                    .build();
+            manager.notify((int) System.currentTimeMillis(), notification);
         }
     }
 
