@@ -240,8 +240,8 @@ public class BaiduAd implements Ad<NativeResponse> {
             }
         });
 
-        // Only dismissal waits for the activity to be in front. Failure and landing-page close go
-        // through jump(), which acts only when the flag is already true.
+        // Dismissal, failure and landing-page close wait for the activity to be in front. Failure
+        // and landing-page close go through jump(), which arms the flag when it is still false.
         SplashInteractionListener splashInteractionListener = new SplashInteractionListener() {
             @Override
             public void onAdDismissed() {
@@ -318,8 +318,8 @@ public class BaiduAd implements Ad<NativeResponse> {
     }
 
     /**
-     * Unlike jumpWhenCanClick, this never sets the flag. A call while the flag is false is dropped
-     * and no jump comes from it.
+     * Like jumpWhenCanClick, a call while the flag is false only sets it, and the next onResume
+     * does the jump.
      */
     private void jump(Activity activity, Intent intent) {
         if (canJumpImmediately) {
@@ -333,6 +333,8 @@ public class BaiduAd implements Ad<NativeResponse> {
                 });
                 splashAd.destroy();
             }
+        } else {
+            canJumpImmediately = true;
         }
     }
 
