@@ -255,9 +255,22 @@ public class KSAd implements Ad<KsFeedAd> {
      * 加载开屏广告
      */
     private void openSplashAd(FragmentActivity activity, OnAdOpenListener onAdOpenListener, ViewGroup adContainer, Intent intent) {
-        // splash_id has to parse as a long. Otherwise NumberFormatException is thrown here, before
-        // any request is made.
-        KsScene scene = new KsScene.Builder(Long.parseLong(adInfo.getSplash_id()))
+        // splash_id has to parse as a long. Otherwise no request is made and the error path runs
+        // here.
+        long splashId;
+        try {
+            splashId = Long.parseLong(adInfo.getSplash_id());
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            if (onAdOpenListener != null) {
+                onAdOpenListener.onOpenFailed();
+            }
+            adContainer.setVisibility(View.GONE);
+            activity.startActivity(intent);
+            activity.finish();
+            return;
+        }
+        KsScene scene = new KsScene.Builder(splashId)
                 .build();
 
         KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
