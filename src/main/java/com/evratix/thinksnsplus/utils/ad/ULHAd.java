@@ -157,19 +157,23 @@ public class ULHAd implements Ad<NativeExpressADView> {
 
     private void openFlowAd(FragmentActivity activity, OnAdOpenListener onAdOpenListener, int type) {
         // Both onNoAD and onRenderFail fall through to nextAd. The last link reports onOpenFailed.
+        boolean[] successReported = {false};
         NativeExpressAD nativeExpressAD = new NativeExpressAD(activity, new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT), adInfo.getFlow_id(), new NativeExpressAD.NativeExpressADListener() {
             @Override
             public void onADLoaded(List<NativeExpressADView> list) {
+                successReported[0] = true;
                 if (onAdOpenListener != null) {
                     onAdOpenListener.onOpenSuccess(list, ULHAd.this);
                 }
             }
 
-            // Rendering happens after onOpenSuccess has delivered the list. A failure of any
-            // single view can therefore start the whole request again on nextAd after success was
-            // already reported.
+            // Rendering happens after onOpenSuccess has delivered the list. Once success has been
+            // reported, a failure of a single view does not start the request again on nextAd.
             @Override
             public void onRenderFail(NativeExpressADView nativeExpressADView) {
+                if (successReported[0]) {
+                    return;
+                }
                 if (nextAd != null) {
                     nextAd.open(activity, onAdOpenListener, type);
                 } else {
