@@ -42,6 +42,7 @@ public class FloatDragView {
         @Override
         public void run() {
             if (!running || finish) {
+                running = false;
                 return;
             }
             progress = Math.min(duration, progress + TICK_MILLIS);
