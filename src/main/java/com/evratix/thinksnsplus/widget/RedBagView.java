@@ -190,6 +190,9 @@ public class RedBagView extends View {
 
         this.redBags = redBags;
         redBagSize = redBags.size();
+        generatePositions.clear();
+        locations.clear();
+        locationRects.clear();
 
         generateAllSquare();
 
@@ -338,7 +341,9 @@ public class RedBagView extends View {
         for (int i = 0; i < animators.size(); i++) {
             ValueAnimator valueAnimator = animators.get(i);
             valueAnimator.resume();
-            valueAnimator.start();
+            if (!valueAnimator.isStarted()) {
+                valueAnimator.start();
+            }
         }
     }
 
@@ -498,6 +503,9 @@ public class RedBagView extends View {
                             RectF rectF = locationRects.get(i);
                             if (rectF.contains((int) clickDownX, (int) clickDownY)) {
                                 AllowancesBean.RedBag redBag = redBags.get(i);
+                                if (redBag.isHide()) {
+                                    continue;
+                                }
                                 int type = redBag.getType();
                                 String pointId = redBag.getCurrency_type_id();
                                 String name = redBag.getName();
