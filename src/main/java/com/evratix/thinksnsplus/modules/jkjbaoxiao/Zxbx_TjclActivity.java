@@ -353,6 +353,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
         unsubscribeAll();
     }
