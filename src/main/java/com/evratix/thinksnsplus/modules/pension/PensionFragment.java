@@ -336,6 +336,7 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
     @Override
     public void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         if (rewardVideoAd != null) {
             rewardVideoAd = null;
         }
