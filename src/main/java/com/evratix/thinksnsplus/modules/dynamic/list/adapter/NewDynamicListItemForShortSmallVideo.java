@@ -67,6 +67,8 @@ public class NewDynamicListItemForShortSmallVideo extends NewDynamicListBaseItem
                 .error(R.drawable.ic_vedio_fail)
                 .into(videoView);
         //时长
+        final String durationUrl = dynamicBean.getVideo().getUrl();
+        timeView.setTag(durationUrl);
         new VideoUtil(new VideoUtil.OnVideoInfoListener() {
             @Override
             public void onVideoInfo(VideoInfo videoInfo) {
@@ -74,7 +76,9 @@ public class NewDynamicListItemForShortSmallVideo extends NewDynamicListBaseItem
                 // about 24.8 days.
                 long duration = videoInfo.getDuration();
                 String time = formatTime((int) duration);
-                timeView.setText(time);
+                if (durationUrl.equals(timeView.getTag())) {
+                    timeView.setText(time);
+                }
             }
         }).getVideoInfo(dynamicBean.getVideo().getUrl());
     }
