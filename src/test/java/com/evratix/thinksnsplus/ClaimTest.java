@@ -132,6 +132,10 @@ public class ClaimTest {
         assertTrue(question[1] < answerAt[1]);
         TestServer.touch(faq.findViewById(R.id.cjwtitem_xiala));
         assertEquals(View.GONE, answer.getVisibility());
+        // Each question's arrow folds its own answer at the first touch.
+        View nextFaq = apply.sqbx_smsjkj.getChildAt(1);
+        TestServer.touch(nextFaq.findViewById(R.id.cjwtitem_xiala));
+        assertEquals(View.GONE, nextFaq.findViewById(R.id.cjwtitem_answer).getVisibility());
         TestServer.touch(apply.findViewById(R.id.sqbx_wybx));
 
         Zxbx_bxlx_Activity type = next(apply, Zxbx_bxlx_Activity.class);
