@@ -424,6 +424,14 @@ public class FeedTest {
         author.mycenter_recy.scrollBy(0, 100_000);
         TestServer.waitFor(() -> author.footerInfos.size() == 13);
         assertEquals(13, author.footerInfos.stream().map(item -> item.getId()).distinct().count());
+        // The last content is a video and opens as one; an article opened after it opens as an article.
+        author.mycenter_recy.scrollToPosition(12);
+        TestServer.waitFor(() -> author.mycenter_recy.findViewHolderForAdapterPosition(11) != null
+                && author.mycenter_recy.findViewHolderForAdapterPosition(12) != null);
+        TestServer.touch(author.mycenter_recy.findViewHolderForAdapterPosition(12).itemView);
+        assertEquals(1, Shadows.shadowOf(author).getNextStartedActivity().getIntExtra("intent_page_type", 0));
+        TestServer.touch(author.mycenter_recy.findViewHolderForAdapterPosition(11).itemView);
+        assertEquals(2, Shadows.shadowOf(author).getNextStartedActivity().getIntExtra("intent_page_type", 0));
     }
 
     @Test
