@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import apistub.ApiServer;
 
 import com.evratix.thinksnsplus.modules.pension.card.PensionCardFragment;
 
@@ -16,10 +17,14 @@ public class PensionCardTest {
 
     @Test
     public void theCardShowsTheUsersLevelAndAnUnverifiedUserTheVerifyPrompt() throws Exception {
-        TestServer.start();
+        ApiServer server = TestServer.start();
         TestServer.login("13800000001", "123456");
         PensionCardFragment card = TestServer.openTab(2);
         TestServer.waitFor(() -> card.currentPosition == 1);
+        // The user's level card carries the number stored for the user.
+        java.util.ArrayList<View> number = new java.util.ArrayList<>();
+        card.banner.findViewsWithText(number, server.state().getJSONArray("users").getJSONObject(0).getString("id_card_no"), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(number.stream().anyMatch(View::isShown));
         assertEquals(View.VISIBLE, card.banner.getVisibility());
         assertEquals(View.GONE, card.layerAuth.getVisibility());
         // The level's rows end in 去升级, which goes to the feed.
