@@ -46,12 +46,17 @@ public class PushTest {
         server.state().getJSONArray("users").getJSONObject(0).put("notification_settings",
                 server.state().getJSONObject("notification_settings").clone());
         server.state().getJSONArray("users").getJSONObject(0).getJSONObject("notification_settings").put("comment", false);
+        server.state().getJSONArray("users").getJSONObject(0).getJSONObject("notification_settings").put("chat", false);
         Robolectric.buildActivity(HomeActivity.class).setup();
         // The home keeps the user's settings, which switch comment notices off.
         TestServer.waitFor(() -> SharePreferenceUtils.getObject(RuntimeEnvironment.getApplication(), "sp_notifacation_settings") != null);
         ShadowNotificationManager notices = Shadows.shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
 
         push("张新人评论了你", "notification:comment-by-feed");
+        assertEquals(0, notices.size());
+        // Chat notices are switched off too: a chat push shows nothing, whatever its kind.
+        new PushMessageReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(JPushMessageReceiver.ACTION_MESSAGE)
+                .putExtra("message", "张新人：你好").putExtra("extra", "{\"type\":\"notification:reward-by-feed-topic\",\"chat\":\"3\"}"));
         assertEquals(0, notices.size());
 
         push("张新人打赏了你", "notification:reward-by-feed-topic");
