@@ -84,11 +84,16 @@ public class WalletTest {
         ApiServer server = TestServer.start();
         TestServer.login("13800000001", "123456");
         server.state().getJSONObject("ads").put("default", new com.alibaba.fastjson.JSONArray());
+        JSONObject signed = new JSONObject();
+        signed.put("last_sign", server.today.toString());
+        signed.put("sign_day", 1);
+        server.state().getJSONArray("users").getJSONObject(0).put("state", signed);
         WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
         ExtraFragment wallet = openWallet(activity);
-        // The second option's sign-in task opens the sign dialog.
+        // The second option's sign-in task, one day of three done, opens the sign dialog.
         TestServer.waitFor(() -> wallet.easeExpandGridView.getChildCount() == 3);
         TestServer.touch(wallet.easeExpandGridView.getChildAt(1).findViewById(R.id.cb_title));
+        TestServer.waitFor(() -> wallet.progressBar.getProgress() == 33);
         TestServer.touch(wallet.txtStatus);
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TestServer.touch(ShadowDialog.getLatestDialog().findViewById(R.id.txt_watch));
