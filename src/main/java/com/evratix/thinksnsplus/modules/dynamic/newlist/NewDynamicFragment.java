@@ -955,10 +955,10 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
     public void addItemWithFlags(MultiItemTypeAdapter adapter, NewDynamicListBaseItem item) {
         item.setShowTitleFlag(this.isShowTitle());
         item.setShowContentFlag(this.isShowContent());
-        item.setShowTopFlag(this.isShowAvatar());
+        item.setShowAvatarFlag(this.isShowAvatar());
         item.setShowBottomFlag(this.isShowActions());
         item.setShowTagsFlag(this.isShowTags());
-        item.setShowMenuFlag(this.isShowImages());
+        item.setShowImageFlag(this.isShowImages());
         item.setShowExtrasFlag(true);
         adapter.addItemViewDelegate(item);
     }

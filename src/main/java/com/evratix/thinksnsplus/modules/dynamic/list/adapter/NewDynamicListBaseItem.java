@@ -129,8 +129,8 @@ public class NewDynamicListBaseItem implements IItemViewDelegate<NewDynamicBean>
         this.userFollowClickListener = userFollowClickListener;
     }
 
-    public void setShowTopFlag(boolean showTopFlag) {
-        this.showAvatarFlag = showTopFlag;
+    public void setShowAvatarFlag(boolean showAvatarFlag) {
+        this.showAvatarFlag = showAvatarFlag;
     }
 
     public void setShowCommentFlag(boolean showCommentFlag) {
@@ -149,8 +149,8 @@ public class NewDynamicListBaseItem implements IItemViewDelegate<NewDynamicBean>
         this.showBottomFlag = showBottomFlag;
     }
 
-    public void setShowMenuFlag(boolean showBottomFlag) {
-        this.showImageFlag = showBottomFlag;
+    public void setShowImageFlag(boolean showImageFlag) {
+        this.showImageFlag = showImageFlag;
     }
 
     /**
