@@ -611,17 +611,8 @@ public class ExtraFragment extends TSFragment<ExtraContract.Presenter> implement
             boolean task1Complete = v1 == 1.0;
             boolean task2Complete = v2 == 1.0;
 
-            if (task1Complete) {
-                v1 = 100.0;
-            }
-
-            if (task2Complete) {
-                v2 = 100.0;
-            }
-
-
-            setProgressValue(task1Complete ? 100 : (int) (v1 * 100), progressBar, true);
-            setProgressValue(task2Complete ? 100 : (int) (v2 * 100), progressBar2, true);
+            setProgressValue((int) (v1 * 100), progressBar, true);
+            setProgressValue((int) (v2 * 100), progressBar2, true);
 
 
             if (task1Complete) {
