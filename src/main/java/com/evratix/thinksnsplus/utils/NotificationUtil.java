@@ -198,20 +198,20 @@ public class NotificationUtil {
             pi = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        String id,name;
+        if(isChat){
+            id = "1";
+            name = "chat";
+        }else{
+            id = "2";
+            name = "info";
+        }
         // Channel setup runs only on API 26 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // Sound on maps to high importance and sound off to default importance.
             int importance = canSound ? NotificationManager.IMPORTANCE_HIGH : NotificationManager.IMPORTANCE_DEFAULT;
             //android 8.0
-            String id,name;
-            if(isChat){
-                id = "1";
-                name = "chat";
-            }else{
-                id = "2";
-                name = "info";
-            }
             // Channel ids "1" and "2" are shared with createHangupNotificationForO. Android fixes
             // a channel's sound and importance when it is first created, so later changes to the
             // sound setting do not change an existing channel.
@@ -223,31 +223,19 @@ public class NotificationUtil {
             }
             mChannel.setShowBadge(true); //显示logo
             manager.createNotificationChannel(mChannel);
-            Notification notification = new Notification.Builder(context,id)
-                    .setSmallIcon(R.mipmap.icon)
-                    .setContentTitle(context.getString(R.string.app_name))
-                    .setContentText(pushBean.getMessage())
-                    .setTicker("你有一条新消息")
-                    .setWhen(System.currentTimeMillis())
-                    .setContentIntent(pi)
-                    .setAutoCancel(true)
-                    .build();
-            manager.notify((int) System.currentTimeMillis(), notification);
-
-        } else {
-            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            Notification notification = new NotificationCompat.Builder(context)
-                    .setSmallIcon(R.mipmap.icon)
-                    .setContentTitle(context.getString(R.string.app_name))
-                    .setContentText(pushBean.getMessage())
-                    .setTicker("你有一条新消息")
-                    .setWhen(System.currentTimeMillis())
-                    .setContentIntent(pi)
-                    .setAutoCancel(true)
-                    .setDefaults(canSound ? Notification.DEFAULT_SOUND : 0)
-                    .build();
-            manager.notify((int) System.currentTimeMillis(), notification);
         }
+        // From 8.0 the channel gives the sound; below it the notification's defaults do.
+        Notification notification = new NotificationCompat.Builder(context,id)
+                .setSmallIcon(R.mipmap.icon)
+                .setContentTitle(context.getString(R.string.app_name))
+                .setContentText(pushBean.getMessage())
+                .setTicker("你有一条新消息")
+                .setWhen(System.currentTimeMillis())
+                .setContentIntent(pi)
+                .setAutoCancel(true)
+                .setDefaults(canSound ? Notification.DEFAULT_SOUND : 0)
+                .build();
+        manager.notify((int) System.currentTimeMillis(), notification);
     }
 
 
