@@ -141,6 +141,9 @@ public class FeedTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View row = videos.mRvList.findViewHolderForAdapterPosition(0).itemView;
         TestServer.touch(row.findViewById(R.id.txt_collect));
+        // The collected row is redrawn; its follow is touched once the redraw has ended.
+        TestServer.waitFor(() -> videos.mListDatas.get(0).getIs_favorites() == 1);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         TestServer.touch(videos.mRvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_follow));
         JSONObject reader = server.state().getJSONArray("users").getJSONObject(0).getJSONObject("state");
         TestServer.waitFor(() -> videos.mListDatas.get(0).getIs_favorites() == 1 && videos.mListDatas.get(0).getIs_followed() == 1);
@@ -302,6 +305,8 @@ public class FeedTest {
     @Test
     public void theAuthorsAvatarOpensTheAuthorPageWhoseButtonFollowsAndUnfollows() throws Exception {
         ApiServer server = TestServer.start();
+        com.alibaba.fastjson.JSONArray infos = server.state().getJSONArray("infos");
+        infos.add(0, infos.remove(infos.size() - 1));
         TestServer.login("13800000001", "123456");
         Intent open = article();
         DynamicNewDetailActivity activity = Robolectric.buildActivity(DynamicNewDetailActivity.class, open).setup().get();
@@ -316,6 +321,12 @@ public class FeedTest {
         assertEquals("健康小编", author.mycenter_username.getText().toString());
         assertEquals("13", author.mycenter_pinluncount.getText().toString());
         assertEquals("+关注", author.mycenter_bj.getText().toString());
+        // The video heads the list and opens as one; an article opened after it opens as an article.
+        TestServer.waitFor(() -> author.mycenter_recy.findViewHolderForAdapterPosition(1) != null);
+        TestServer.touch(author.mycenter_recy.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(1, Shadows.shadowOf(author).getNextStartedActivity().getIntExtra("intent_page_type", 0));
+        TestServer.touch(author.mycenter_recy.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(2, Shadows.shadowOf(author).getNextStartedActivity().getIntExtra("intent_page_type", 0));
 
         TestServer.touch(author.mycenter_bj);
         TestServer.waitFor(() -> "1".equals(author.mycenter_finscount.getText().toString()));
@@ -424,14 +435,6 @@ public class FeedTest {
         author.mycenter_recy.scrollBy(0, 100_000);
         TestServer.waitFor(() -> author.footerInfos.size() == 13);
         assertEquals(13, author.footerInfos.stream().map(item -> item.getId()).distinct().count());
-        // The last content is a video and opens as one; an article opened after it opens as an article.
-        author.mycenter_recy.scrollToPosition(12);
-        TestServer.waitFor(() -> author.mycenter_recy.findViewHolderForAdapterPosition(11) != null
-                && author.mycenter_recy.findViewHolderForAdapterPosition(12) != null);
-        TestServer.touch(author.mycenter_recy.findViewHolderForAdapterPosition(12).itemView);
-        assertEquals(1, Shadows.shadowOf(author).getNextStartedActivity().getIntExtra("intent_page_type", 0));
-        TestServer.touch(author.mycenter_recy.findViewHolderForAdapterPosition(11).itemView);
-        assertEquals(2, Shadows.shadowOf(author).getNextStartedActivity().getIntExtra("intent_page_type", 0));
     }
 
     @Test
