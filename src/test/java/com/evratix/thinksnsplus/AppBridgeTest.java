@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.thinksnsplus.modules.home.message.notice.NoticeListActivity;
 import com.evratix.thinksnsplus.modules.home.message.sys.SysListActivity;
 import com.evratix.thinksnsplus.modules.home.mine.recommend.RecommendCenterListActivity;
 import com.evratix.thinksnsplus.modules.jkjbaoxiao.Jkj_bxqx_Activity;
 import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
 import com.evratix.thinksnsplus.utils.AppBridge;
+
+import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,5 +52,20 @@ public class AppBridgeTest {
         AppBridge.openPage(activity, "");
         AppBridge.openPage(activity, "qmjk://page_unknown");
         assertNull(shadow.getNextStartedActivity());
+    }
+
+    @Test
+    public void anInternalLinkCarriesTheTokenToTheAppsOwnServerAlone() throws Exception {
+        TestServer.start();
+        String token = TestServer.login("13800000001", "123456").getToken();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+
+        AppBridge.openPage(activity, ApiConfig.APP_DOMAIN + "news?internal=1");
+        HashMap<?, ?> own = (HashMap<?, ?>) shadow.getNextStartedActivity().getSerializableExtra(CustomWEBActivity.KEY_HEADERS);
+        assertEquals(" Bearer " + token, own.get("Authorization"));
+        AppBridge.openPage(activity, "http://example.com/news?internal=1");
+        HashMap<?, ?> other = (HashMap<?, ?>) shadow.getNextStartedActivity().getSerializableExtra(CustomWEBActivity.KEY_HEADERS);
+        assertNull(other.get("Authorization"));
     }
 }

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
+import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.modules.home.message.notice.NoticeListActivity;
@@ -105,8 +106,9 @@ public class AppBridge {
         if ("1".equals(uri.getQueryParameter("internal"))) {
             HashMap headerMaps = new HashMap<>();
             AuthBean authBean = AppApplication.getAuthBean();
-            // 判断是否登录
-            if (authBean != null) {
+            // 判断是否登录; the token goes only to the app's own server, by the scheme it uses
+            Uri server = Uri.parse(ApiConfig.APP_DOMAIN);
+            if (authBean != null && server.getScheme().equals(uri.getScheme()) && server.getEncodedAuthority().equals(uri.getEncodedAuthority())) {
                 headerMaps.put("Authorization", " Bearer " + authBean.getToken());
             }
             CustomWEBActivity.start(context, headerMaps, url);
