@@ -484,7 +484,7 @@ public class ApiServer {
                 for (Object o : config.getJSONArray("withdraw_options")) {
                     JSONObject option = (JSONObject) ((JSONObject) o).clone();
                     option.put("has_sign_day", Math.min(signed, option.getIntValue("sign_day")));
-                    option.put("invite_num", list(user, "invitees").size());
+                    option.put("has_invite_num", Math.min(list(user, "invitees").size(), option.getIntValue("invite_num")));
                     list.add(option);
                 }
                 options.put("list", list);

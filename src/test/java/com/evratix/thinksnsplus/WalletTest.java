@@ -88,12 +88,15 @@ public class WalletTest {
         signed.put("last_sign", server.today.toString());
         signed.put("sign_day", 1);
         server.state().getJSONArray("users").getJSONObject(0).put("state", signed);
+        server.state().getJSONObject("config").getJSONArray("withdraw_options").getJSONObject(1).put("invite_num", 3);
         WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
         ExtraFragment wallet = openWallet(activity);
-        // The second option's sign-in task, one day of three done, opens the sign dialog.
+        // The second option's sign-in task, one day of three done, opens the sign dialog; its
+        // invite task, two friends of three, is not done either.
         TestServer.waitFor(() -> wallet.easeExpandGridView.getChildCount() == 3);
         TestServer.touch(wallet.easeExpandGridView.getChildAt(1).findViewById(R.id.cb_title));
-        TestServer.waitFor(() -> wallet.progressBar.getProgress() == 33);
+        TestServer.waitFor(() -> wallet.progressBar.getProgress() == 33 && wallet.progressBar2.getProgress() == 66);
+        assertEquals(activity.getString(R.string.txt_todo), wallet.txtStatus2.getText().toString());
         TestServer.touch(wallet.txtStatus);
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TestServer.touch(ShadowDialog.getLatestDialog().findViewById(R.id.txt_watch));

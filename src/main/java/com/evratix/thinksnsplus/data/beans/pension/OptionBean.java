@@ -35,6 +35,16 @@ public class OptionBean implements java.io.Serializable {
         this.has_sign_day = has_sign_day;
     }
 
+    public int has_invite_num;
+
+    public int getHas_invite_num() {
+        return has_invite_num;
+    }
+
+    public void setHas_invite_num(int has_invite_num) {
+        this.has_invite_num = has_invite_num;
+    }
+
     public int invite_num;
 
     public int getInvite_num() {

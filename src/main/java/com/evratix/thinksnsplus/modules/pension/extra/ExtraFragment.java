@@ -573,7 +573,7 @@ public class ExtraFragment extends TSFragment<ExtraContract.Presenter> implement
      */
     private void updateTaskStatus(OptionBean optionBean) {
         int has_sign_day = optionBean.getHas_sign_day();
-        int invite_num = optionBean.getInvite_num();
+        int invite_num = optionBean.getHas_invite_num();
         int sign_day = optionBean.getSign_day();
         int invite_num1 = optionBean.getInvite_num();
 
