@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -70,7 +71,7 @@ public class IPOTest {
 
     @Test
     public void myHoldingsShowTheUsersShares() throws Exception {
-        TestServer.start();
+        ApiServer server = TestServer.start();
         TestServer.login("13800000001", "123456");
         MyShareHoldActivity activity = Robolectric.buildActivity(MyShareHoldActivity.class).setup().get();
         MyShareHoldIPOFragment hold = (MyShareHoldIPOFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
@@ -96,6 +97,16 @@ public class IPOTest {
             }
         }
         assertEquals("持股价值如何计算？", ((TextView) hold.layerNormalQa.getChildAt(1).findViewById(R.id.txt_q)).getText().toString());
+        // Left before its answer comes (the stand-in is held), the page lets the answer go by: no
+        // crash reaches the main thread.
+        Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        synchronized (server) {
+            Robolectric.buildActivity(MyShareHoldActivity.class).setup().pause().stop().destroy();
+        }
+        TestServer.letAnswersArrive(500);
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertNull(crash[0]);
     }
 
     /** The countdown's digits as they show, days to seconds. */

@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import com.evratix.baseproject.widget.InputLimitView;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
+import com.evratix.common.mvp.BasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
 import com.evratix.common.utils.DeviceUtils;
 import com.evratix.common.utils.ToastUtils;
@@ -392,6 +393,17 @@ public abstract class TSFragment<P> extends Fragment implements IBaseView<P> {
         }
         if (mUnbinder != null) {
             mUnbinder.unbind();
+        }
+    }
+
+    /**
+     * The presenter's requests that are still on their way end with the screen.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mPresenter instanceof BasePresenter) {
+            ((BasePresenter) mPresenter).onDestroy();
         }
     }
 

@@ -36,7 +36,7 @@ public class MyShareHoldIPOPresenter extends AppBasePresenter<MyShareHoldIPOCont
         if (!isLogin()) {
             return;
         }
-        infoRepository.getHoldStock()
+        addSubscrebe(infoRepository.getHoldStock()
                 .subscribe(new BaseSubscribeForV2<HoldBean>() {
                     // A server failure passes its message on, and the view shows it as a toast.
                     @Override
@@ -63,7 +63,7 @@ public class MyShareHoldIPOPresenter extends AppBasePresenter<MyShareHoldIPOCont
                         super.onException(throwable);
                         mRootView.showMessage("");
                     }
-                });
+                }));
 
     }
 }

@@ -30,7 +30,7 @@ public class IPOPresenter extends AppBasePresenter<IPOContract.View>
             return;
         }
 
-        infoRepository.getInIPOInfo()
+        addSubscrebe(infoRepository.getInIPOInfo()
                 .subscribe(new BaseSubscribeForV2<IPOBean>() {
                     @Override
                     public void onFailure(String error, int code) {
@@ -50,6 +50,6 @@ public class IPOPresenter extends AppBasePresenter<IPOContract.View>
                     public void onSuccess(IPOBean data) {
                         mRootView.showIPOInfo(data);
                     }
-                });
+                }));
     }
 }

@@ -35,12 +35,12 @@ public class GoldBagDetailPresenter extends AppBasePresenter<GoldBagDetailContra
     @Override
     public void openGoldRedBag() {
         // Every call sends a new open request. Only a successful result reaches the view.
-        pensionRepository.postOpenGold()
+        addSubscrebe(pensionRepository.postOpenGold()
                 .subscribe(new BaseSubscribeForV2<OpenAllowanceBean>() {
                     @Override
                     public void onSuccess(OpenAllowanceBean data) {
                         mRootView.showGoldBag(data);
                     }
-                });
+                }));
     }
 }

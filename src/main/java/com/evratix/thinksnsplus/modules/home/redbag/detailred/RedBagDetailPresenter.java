@@ -33,12 +33,12 @@ public class RedBagDetailPresenter extends AppBasePresenter<RedBagDetailContract
     public void openAdRedBag(int id, int state) {
         // The result goes straight to the view. No error handler is overridden here, so failures
         // follow BaseSubscribeForV2's defaults.
-        pensionRepository.getOpenAllowance(id, state).subscribe(new BaseSubscribeForV2<OpenAllowanceBean>() {
+        addSubscrebe(pensionRepository.getOpenAllowance(id, state).subscribe(new BaseSubscribeForV2<OpenAllowanceBean>() {
             @Override
             public void onSuccess(OpenAllowanceBean data) {
                 mRootView.showRedBag(data);
             }
-        });
+        }));
     }
 
     @Override
