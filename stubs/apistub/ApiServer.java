@@ -831,7 +831,7 @@ public class ApiServer {
             }
             return older;
         }
-        if (method.equals("PUT") && path.equals("api/v2/user/retrieve-password")) {
+        if (method.equals("PUT") && path.equals("api/v2/user/retrieve-password") || method.equals("POST") && path.equals("api/v2/verifycodes")) {
             JSONObject account = null;
             for (Object o : db.getJSONArray("users")) {
                 if (((JSONObject) o).getString("phone").equals(params.get("phone"))) {
@@ -841,9 +841,22 @@ public class ApiServer {
             if (account == null) {
                 throw new Fail(404, "该手机号未注册");
             }
+            JSONObject codes = db.containsKey("verify_codes") ? db.getJSONObject("verify_codes") : new JSONObject();
+            db.put("verify_codes", codes);
+            if (method.equals("POST")) {
+                // No SMS gateway here: the code "sent" to the phone is printed and kept in the state.
+                String code = String.format(Locale.ROOT, "%04d", new java.security.SecureRandom().nextInt(10000));
+                codes.put(account.getString("phone"), code);
+                System.out.println("SMS to " + account.getString("phone") + ": verification code " + code);
+                return message("验证码已发送");
+            }
+            if (!params.getOrDefault("verifiable_code", "").equals(codes.getString(account.getString("phone")))) {
+                throw new Fail(422, "验证码错误");
+            }
             if (params.getOrDefault("password", "").length() < 6) {
                 throw new Fail(422, "密码至少6位");
             }
+            codes.remove(account.getString("phone"));
             account.put("password", params.get("password"));
             return message("密码已重置");
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+
+import apistub.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -83,16 +86,26 @@ public class LoginTest {
     }
 
     @Test
-    public void aForgottenPasswordIsResetByPhoneAndAnUnknownPhoneIsTold() throws Exception {
-        JSONObject user = TestServer.start().state().getJSONArray("users").getJSONObject(1);
+    public void aForgottenPasswordIsResetByPhoneWithItsCodeAndAnUnknownPhoneIsTold() throws Exception {
+        ApiServer server = TestServer.start();
+        JSONObject user = server.state().getJSONArray("users").getJSONObject(1);
         FindPasswordActivity reset = Robolectric.buildActivity(FindPasswordActivity.class).setup().get();
+        View submit = ((ViewGroup) reset.phone.getParent()).getChildAt(3);
         reset.phone.setText("13900000000");
-        reset.password.setText("abcdef");
-        TestServer.touch(((ViewGroup) reset.phone.getParent()).getChildAt(2));
+        TestServer.touch(reset.send);
         TestServer.waitFor(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
 
+        // Without the code sent to the phone, the password stays.
         reset.phone.setText("13800000002");
-        TestServer.touch(((ViewGroup) reset.phone.getParent()).getChildAt(2));
+        reset.password.setText("abcdef");
+        TestServer.touch(submit);
+        TestServer.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("654321", user.getString("password"));
+
+        TestServer.touch(reset.send);
+        TestServer.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        reset.code.setText(server.state().getJSONObject("verify_codes").getString("13800000002"));
+        TestServer.touch(submit);
         TestServer.waitFor(reset::isFinishing);
         assertEquals("abcdef", user.getString("password"));
     }

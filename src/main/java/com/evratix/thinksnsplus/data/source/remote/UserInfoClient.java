@@ -51,9 +51,16 @@ public interface UserInfoClient {
     @GET("api/v2/allowances/invite-info")
     Observable<HomeInviteInfo> getInviteInfo();
 
+    /**
+     * Sends a verification code by SMS to a registered phone.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/verifycodes")
+    Observable<BaseBean> sendVerifyCode(@Field("phone") String phone);
+
     @FormUrlEncoded
     @PUT("api/v2/user/retrieve-password")
-    Observable<BaseBean> retrievePassword(@Field("phone") String phone, @Field("password") String password);
+    Observable<BaseBean> retrievePassword(@Field("phone") String phone, @Field("verifiable_code") String code, @Field("password") String password);
 
     /**
      * A user's fans ("followers") or the users they follow ("followings").

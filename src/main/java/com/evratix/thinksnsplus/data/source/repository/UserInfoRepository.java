@@ -51,8 +51,12 @@ public class UserInfoRepository {
         return onMain(mUserInfoClient.bindPhone(provider, accessToken, phone, password, name));
     }
 
-    public Observable<BaseBean> retrievePassword(String phone, String password) {
-        return onMain(mUserInfoClient.retrievePassword(phone, password));
+    public Observable<BaseBean> sendVerifyCode(String phone) {
+        return onMain(mUserInfoClient.sendVerifyCode(phone));
+    }
+
+    public Observable<BaseBean> retrievePassword(String phone, String code, String password) {
+        return onMain(mUserInfoClient.retrievePassword(phone, code, password));
     }
 
     public Observable<List<UserInfoBean>> getUserRelations(long userId, String relation) {
