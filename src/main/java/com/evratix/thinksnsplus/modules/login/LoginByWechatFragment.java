@@ -35,7 +35,7 @@ public class LoginByWechatFragment extends TSFragment<LoginContract.Presenter> i
 
     /**
      * Every auth callback sets this. The 3000 ms timer started in onStart closes the activity only
-     * while it is still false.
+     * while it is still false and the page is in front.
      */
     public boolean authFinished = false;
     public String accessToken;
@@ -178,10 +178,10 @@ public class LoginByWechatFragment extends TSFragment<LoginContract.Presenter> i
         @Override
         public void onStart(SHARE_MEDIA share_media) {
             LogQ.d(LoginByWechatFragment.class, "onStart" + share_media);
-            // 超过3s还未返回信息则直接关闭
+            // 超过3s还未返回信息则直接关闭, unless the user is away authorizing in the other app
             Observable.timer(3000, TimeUnit.MILLISECONDS)
                     .subscribe(aLong -> {
-                        if (!authFinished) {
+                        if (!authFinished && isResumed()) {
                             finishActivity();
                         }
                     });
