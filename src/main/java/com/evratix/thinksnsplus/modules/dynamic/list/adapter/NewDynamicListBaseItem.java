@@ -16,6 +16,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.klinker.android.link_builder.Link;
 import com.klinker.android.link_builder.LinkMetadata;
 import com.evratix.baseproject.base.IITSListView;
+import com.evratix.common.utils.DeviceUtils;
 import com.evratix.common.utils.LogQ;
 import com.evratix.common.utils.TextViewUtils;
 import com.evratix.common.utils.log.LogUtils;
@@ -61,8 +62,7 @@ public class NewDynamicListBaseItem implements IItemViewDelegate<NewDynamicBean>
     public OnReSendClickListener reSendClickListener;
     public OnReadAllTextClickListener readAllTextClickListener;
     /**
-     * This is 0 after construction, because the constructor only takes the smaller of it and the
-     * max dimension. It keeps that value unless assigned later.
+     * The screen's width less the spacing on each side, at most the max image width.
      */
     public int itemWidth;// item 的宽度
     /**
@@ -204,6 +204,7 @@ public class NewDynamicListBaseItem implements IItemViewDelegate<NewDynamicBean>
         this.context = context;
         spacing = context.getResources().getDimensionPixelSize(R.dimen.spacing_small);
         int maxImageWidth = context.getResources().getDimensionPixelOffset(R.dimen.dynamic_image_max_width);
+        itemWidth = DeviceUtils.getScreenWidth(context) - 2 * spacing;
         itemWidth = Math.min(itemWidth, maxImageWidth);
     }
 
