@@ -841,22 +841,20 @@ public class ApiServer {
             if (account == null) {
                 throw new Fail(404, "该手机号未注册");
             }
-            JSONObject codes = db.containsKey("verify_codes") ? db.getJSONObject("verify_codes") : new JSONObject();
-            db.put("verify_codes", codes);
             if (method.equals("POST")) {
-                // No SMS gateway here: the code "sent" to the phone is printed and kept in the state.
+                // No SMS gateway here: the code "sent" to the phone is printed and kept in the user's state.
                 String code = String.format(Locale.ROOT, "%04d", new java.security.SecureRandom().nextInt(10000));
-                codes.put(account.getString("phone"), code);
+                state(account).put("verify_code", code);
                 System.out.println("SMS to " + account.getString("phone") + ": verification code " + code);
                 return message("验证码已发送");
             }
-            if (!params.getOrDefault("verifiable_code", "").equals(codes.getString(account.getString("phone")))) {
+            if (!params.getOrDefault("verifiable_code", "").equals(state(account).getString("verify_code"))) {
                 throw new Fail(422, "验证码错误");
             }
             if (params.getOrDefault("password", "").length() < 6) {
                 throw new Fail(422, "密码至少6位");
             }
-            codes.remove(account.getString("phone"));
+            state(account).remove("verify_code");
             account.put("password", params.get("password"));
             return message("密码已重置");
         }

@@ -25,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import apistub.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -87,8 +85,7 @@ public class LoginTest {
 
     @Test
     public void aForgottenPasswordIsResetByPhoneWithItsCodeAndAnUnknownPhoneIsTold() throws Exception {
-        ApiServer server = TestServer.start();
-        JSONObject user = server.state().getJSONArray("users").getJSONObject(1);
+        JSONObject user = TestServer.start().state().getJSONArray("users").getJSONObject(1);
         FindPasswordActivity reset = Robolectric.buildActivity(FindPasswordActivity.class).setup().get();
         View submit = ((ViewGroup) reset.phone.getParent()).getChildAt(3);
         reset.phone.setText("13900000000");
@@ -104,7 +101,7 @@ public class LoginTest {
 
         TestServer.touch(reset.send);
         TestServer.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        reset.code.setText(server.state().getJSONObject("verify_codes").getString("13800000002"));
+        reset.code.setText(user.getJSONObject("state").getString("verify_code"));
         TestServer.touch(submit);
         TestServer.waitFor(reset::isFinishing);
         assertEquals("abcdef", user.getString("password"));
