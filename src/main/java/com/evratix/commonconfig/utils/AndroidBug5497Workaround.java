@@ -6,6 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 /**
  * Keeps a screen's content above the soft keyboard (Android bug 5497: adjustResize is ignored in full
  * screen): the window resizes for the keyboard, and where it can't, the content takes the height
@@ -13,10 +17,18 @@ import android.view.WindowManager;
  */
 public class AndroidBug5497Workaround {
 
+    /**
+     * The contents already followed: one listener a window, however many of its lists ask.
+     */
+    private static final Set<View> FOLLOWED = Collections.newSetFromMap(new WeakHashMap<>());
+
     public static void assistActivity(Activity activity) {
         if (activity != null) {
             activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-            new AndroidBug5497Workaround(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+            View content = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+            if (FOLLOWED.add(content)) {
+                new AndroidBug5497Workaround(content);
+            }
         }
     }
 
